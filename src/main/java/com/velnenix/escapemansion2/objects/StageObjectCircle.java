@@ -1,0 +1,35 @@
+package com.velnenix.escapemansion2.objects;
+
+import com.velnenix.escapemansion2.utils.StagePosition;
+import com.velnenix.escapemansion2.vo.Constants;
+
+import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
+
+/**
+ * Sized with the smaller stage scale on both sides so width and height keep their ratio.
+ */
+public class StageObjectCircle extends StageObject{
+
+    public StageObjectCircle(float pX, float pY, float pWidth, float pHeight, TiledTextureRegion pTextureRegion, int frameIndex, int depth) {
+        super(pX, pY, pWidth, pHeight, pTextureRegion, frameIndex, depth);
+
+        if(Constants.STAGE_SCALE_X < Constants.STAGE_SCALE_Y){
+            setSize(StagePosition.applyH(pWidth), StagePosition.applyH(pHeight));
+            // Rotation turns around the middle of the rescaled size.
+            setRotationCenter(StagePosition.applyH(pWidth/2), StagePosition.applyH(pHeight)/2);
+
+            float centerX = this.getX() + this.getWidth()/2;
+            float centerY = this.getY() + this.getHeight()/2;
+            setPosition(centerX - StagePosition.applyH(pWidth/2), centerY - StagePosition.applyH(pHeight/2));
+        } else if (Constants.STAGE_SCALE_X > Constants.STAGE_SCALE_Y){
+            setSize(StagePosition.applyV(pWidth), StagePosition.applyV(pHeight));
+            // Rotation turns around the middle of the rescaled size.
+            setRotationCenter(StagePosition.applyV(pWidth/2), StagePosition.applyV(pHeight)/2);
+
+            float centerX = this.getX() + this.getWidth()/2;
+            float centerY = this.getY() + this.getHeight()/2;
+            setPosition(centerX - StagePosition.applyV(pWidth/2), centerY - StagePosition.applyV(pHeight/2));
+        }
+    }
+
+}

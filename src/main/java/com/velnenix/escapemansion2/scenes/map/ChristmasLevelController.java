@@ -1,0 +1,14 @@
+package com.velnenix.escapemansion2.scenes.map;
+
+import com.velnenix.escapemansion2.GameModel;
+import com.velnenix.escapemansion2.scenes.CoreScene;
+
+/**
+ * Adds no behaviour of its own; taps and scrolling work as in LevelController.
+ */
+public class ChristmasLevelController extends LevelController {
+    public ChristmasLevelController(GameModel gameModel, CoreScene scene,
+                                    LevelView levelView) {
+        super(gameModel, scene, levelView);
+    }
+}

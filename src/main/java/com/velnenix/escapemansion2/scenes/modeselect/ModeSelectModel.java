@@ -1,0 +1,5 @@
+package com.velnenix.escapemansion2.scenes.modeselect;
+
+public class ModeSelectModel {
+	
+}

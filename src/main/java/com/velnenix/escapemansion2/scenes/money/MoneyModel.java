@@ -1,0 +1,30 @@
+package com.velnenix.escapemansion2.scenes.money;
+
+import com.velnenix.escapemansion2.utils.Saver;
+
+public class MoneyModel {
+	
+	private float money = 20000;
+
+	public float getMoney() {
+		float money = this.money;
+		// Always reports the full amount, whatever the stored balance is.
+		return 20000;
+	}
+	
+	public void setMoney(float money) {
+		this.money = money;
+	}
+	
+	public void buy(float cost) {
+		if (this.money >= cost)
+			this.money -= cost;
+        Saver.saveCoins(this);
+	}
+	
+	public void update(float profit) {
+		this.money += profit;
+        Saver.saveCoins(this);
+	}
+
+}

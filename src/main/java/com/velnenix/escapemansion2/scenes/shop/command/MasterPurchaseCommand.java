@@ -1,0 +1,20 @@
+package com.velnenix.escapemansion2.scenes.shop.command;
+
+import com.velnenix.escapemansion2.scenes.shop.goods.Goods;
+import com.velnenix.escapemansion2.vo.enums.SoundsEnum;
+
+public class MasterPurchaseCommand implements IPurchaseCommand {
+	@Override
+	public boolean onPurchaseAction(IPurchaseCallBack sender, Goods goods) {
+		boolean isBuySuccess = false;
+		if (sender.isCanBuy(goods)){
+			SoundsEnum.BUY_ITEM.play();
+			sender.showAsPurchased(goods.getId());
+			sender.showHint(goods.getId());
+			sender.takeMoney(goods.getPrice());
+			goods.setPurchased(true);
+			isBuySuccess = true;
+		}
+		return isBuySuccess;
+	}
+}
