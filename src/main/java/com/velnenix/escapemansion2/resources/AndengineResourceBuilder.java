@@ -43,6 +43,11 @@ public class AndengineResourceBuilder {
     }
 
     /**
+     * Subclasses register their scene's resources here.
+     */
+    public void declareResources() {}
+
+    /**
      * Uses the RGBA_8888 format by default.
      */
     public void textureAtlas(String key, final String file) {
