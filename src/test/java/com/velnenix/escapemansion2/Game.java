@@ -1,0 +1,169 @@
+package com.velnenix.escapemansion2;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.Button;
+
+import com.velnenix.escapemansion2.scenes.map.MenuScene;
+import com.velnenix.escapemansion2.vo.Constants;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.anddev.andengine.entity.Entity;
+import org.anddev.andengine.entity.scene.Scene;
+import org.anddev.andengine.entity.shape.Shape;
+import org.anddev.andengine.entity.sprite.AnimatedSprite;
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.entity.text.Text;
+import org.fenreria.ImageStart;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.SensorEventBuilder;
+
+/**
+ * Drives the game in its host as a phone would: starts it from the launcher, runs the engine on the
+ * main looper's clock, and sends touches at 480x800 design coordinates.
+ */
+public class Game {
+	public final ActivityController<MainActivity> controller;
+	public final MainActivity activity;
+
+	private Game(ActivityController<MainActivity> controller) {
+		this.controller = controller;
+		this.activity = controller.get();
+	}
+
+	/** Opens ImageStart, presses Start and runs MainActivity until the main menu shows. */
+	public static Game start() {
+		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+		ImageStart launcher = Robolectric.buildActivity(ImageStart.class).setup().get();
+		findStartButton(launcher).performClick();
+		Intent intent = shadowOf(launcher).getNextStartedActivity();
+		Game game = new Game(Robolectric.buildActivity(MainActivity.class, intent).setup());
+		game.runUntil(() -> scene() instanceof MenuScene, 60);
+		game.advance(1);
+		return game;
+	}
+
+	private static Button findStartButton(ImageStart launcher) {
+		android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
+		for (int i = 0; i < root.getChildCount(); i++) {
+			if (root.getChildAt(i) instanceof Button && "Start".contentEquals(((Button) root.getChildAt(i)).getText())) {
+				return (Button) root.getChildAt(i);
+			}
+		}
+		throw new AssertionError("no Start button");
+	}
+
+	public static Scene scene() {
+		return Constants.sceneManager == null ? null : Constants.sceneManager.getCurrScene();
+	}
+
+	/** Runs the main looper, and with it the engine, for the given seconds of game time. */
+	public void advance(double seconds) {
+		long steps = Math.round(seconds * 60);
+		for (long i = 0; i < steps; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+		}
+	}
+
+	/** Runs the game until the condition holds; background tasks get real time to finish. */
+	public void runUntil(BooleanSupplier condition, double seconds) {
+		long deadline = System.currentTimeMillis() + (long) (seconds * 1000);
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > deadline) {
+				throw new AssertionError("timed out; scene is " + scene());
+			}
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+			Thread.yield();
+		}
+	}
+
+	public void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		advance(0.05);
+		touch(MotionEvent.ACTION_UP, x, y);
+		advance(0.1);
+	}
+
+	public void drag(float x1, float y1, float x2, float y2) {
+		touch(MotionEvent.ACTION_DOWN, x1, y1);
+		for (int i = 1; i <= 10; i++) {
+			advance(0.02);
+			touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
+		}
+		touch(MotionEvent.ACTION_UP, x2, y2);
+		advance(0.1);
+	}
+
+	private void touch(int action, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action, x * Constants.STAGE_SCALE_X, y * Constants.STAGE_SCALE_Y, 0);
+		activity.dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	/** Sends one accelerometer reading in the device's axes (x to the right edge, y to the top). */
+	public void accelerometer(float x, float y, float z) {
+		SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
+		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(
+				sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), new float[] {x, y, z}).build());
+		advance(0.05);
+	}
+
+	/** Shakes the device for a third of a second, then holds it upright until the shake is over. */
+	public void shake() {
+		for (int i = 0; i < 6; i++) {
+			accelerometer(i % 2 == 0 ? 25 : -25, 9.8f, 0);
+		}
+		accelerometer(0, 9.8f, 0);
+		advance(1);
+		accelerometer(0, 9.8f, 0);
+	}
+
+	/** The current scene's class, then each visible entity: class, position, size and what it shows. */
+	public static String describe() {
+		StringBuilder out = new StringBuilder(String.valueOf(scene() == null ? null : scene().getClass().getName())).append('\n');
+		if (scene() != null) {
+			describe(scene(), 1, out);
+		}
+		return out.toString();
+	}
+
+	private static void describe(Entity entity, int depth, StringBuilder out) {
+		for (int i = 0; i < entity.getChildCount(); i++) {
+			Entity child = (Entity) entity.getChild(i);
+			if (!child.isVisible()) {
+				continue;
+			}
+			float[] at = child.convertLocalToSceneCoordinates(0, 0);
+			out.append("  ".repeat(depth)).append(child.getClass().getSimpleName())
+					.append(String.format(" at %.0f,%.0f", at[0] / Constants.STAGE_SCALE_X, at[1] / Constants.STAGE_SCALE_Y));
+			if (child instanceof Shape) {
+				out.append(String.format(" size %.0fx%.0f", ((Shape) child).getWidthScaled() / Constants.STAGE_SCALE_X,
+						((Shape) child).getHeightScaled() / Constants.STAGE_SCALE_Y));
+			}
+			if (child instanceof Sprite) {
+				out.append(' ').append(((Sprite) child).getTextureRegion().getAssetPath());
+			} else if (child instanceof AnimatedSprite) {
+				out.append(' ').append(((AnimatedSprite) child).getTextureRegion().getAssetPath())
+						.append(" tile ").append(((AnimatedSprite) child).getCurrentTileIndex());
+			} else if (child instanceof Text) {
+				out.append(" \"").append(((Text) child).getText()).append('"');
+			}
+			out.append('\n');
+			describe(child, depth + 1, out);
+		}
+	}
+}
