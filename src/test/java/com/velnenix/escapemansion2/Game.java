@@ -11,7 +11,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.Button;
 
+import com.velnenix.escapemansion2.scenes.GameScene;
+import com.velnenix.escapemansion2.scenes.TopRoom;
 import com.velnenix.escapemansion2.scenes.map.MenuScene;
+import com.velnenix.escapemansion2.scenes.mods.GamePack;
 import com.velnenix.escapemansion2.vo.Constants;
 
 import java.time.Duration;
@@ -66,6 +69,26 @@ public class Game {
 		throw new AssertionError("no Start button");
 	}
 
+	/** Opens room number index of the pack the way a level map's door does. */
+	public void openRoom(GamePack pack, int index) {
+		Constants.currentGamePack = pack;
+		Constants.CURRENT_LEVEL = pack.getStagesIndexOffset() + index;
+		Constants.sceneManager.setGameScreen();
+		runUntil(() -> scene() instanceof GameScene && room() != null && room().isLoaded() && !Constants.isIgnoreTouch, 60);
+		advance(1);
+	}
+
+	/** The room that the game scene plays. */
+	public static TopRoom room() {
+		return (TopRoom) ((GameScene) scene()).getCurrentStage();
+	}
+
+	/** Closes MainActivity as the system would and starts the game again from the launcher. */
+	public Game restart() {
+		controller.pause().stop().destroy();
+		return start();
+	}
+
 	public static Scene scene() {
 		return Constants.sceneManager == null ? null : Constants.sceneManager.getCurrScene();
 	}
@@ -95,6 +118,12 @@ public class Game {
 		advance(0.05);
 		touch(MotionEvent.ACTION_UP, x, y);
 		advance(0.1);
+	}
+
+	/** Taps the middle of a shape where the game shows it. */
+	public void tapOn(Shape shape) {
+		float[] at = shape.convertLocalToSceneCoordinates(shape.getWidth() / 2, shape.getHeight() / 2);
+		tap(at[0] / Constants.STAGE_SCALE_X, at[1] / Constants.STAGE_SCALE_Y);
 	}
 
 	public void drag(float x1, float y1, float x2, float y2) {

@@ -14,8 +14,14 @@ import org.robolectric.RobolectricTestRunner;
 public class StartTest {
 	@Test
 	public void launcherStartOpensTheMainMenu() {
-		Game game = Game.start();
+		Game.start();
 		assertTrue(Game.scene() instanceof MenuScene);
+	}
+
+	@Test
+	public void roomOpens() {
+		Game game = Game.start();
+		game.openRoom(com.velnenix.escapemansion2.scenes.mods.AvailableGamePacks.classic, 0);
 		System.out.println(Game.describe());
 	}
 }
