@@ -215,7 +215,7 @@ public class TopRoom implements GameScenes, IPurchaseCallBack, Scene.IOnAreaTouc
 
     /**
      * Completed and available levels change only when a level is passed for the first time.
-     * Available is capped at the pack total, so completing 50 of 50 leaves 50.
+     * Available is capped at the pack's playable count, so completing 50 of 50 leaves 50.
      */
     protected void increaseCurrentLevel()
     {
@@ -225,7 +225,7 @@ public class TopRoom implements GameScenes, IPurchaseCallBack, Scene.IOnAreaTouc
             Saver.saveLastLevel();
 
             Constants.COMPLETED_LEVELS = Constants.CurrentLevel();
-            Constants.AVAILABLE_LEVELS = Math.min(Constants.COMPLETED_LEVELS + 1, Constants.currentGamePack.getTotalLevelsNumber());
+            Constants.AVAILABLE_LEVELS = Math.min(Constants.COMPLETED_LEVELS + 1, Constants.currentGamePack.getNumberOfAvailableLevels());
         }
     }
 

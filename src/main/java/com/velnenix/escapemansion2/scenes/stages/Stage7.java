@@ -42,7 +42,7 @@ public class Stage7 extends TopRoom {
 	protected void initRoom() {
 		stageName = "7";
 
-		isLastStage = true;
+		isLastStage = Constants.isTutorialLevel;
 
 		initSides(137, 142, 256, 512);
 

@@ -27,7 +27,7 @@ import org.anddev.andengine.util.modifier.ease.EaseQuadIn;
 import org.anddev.andengine.util.modifier.ease.EaseQuartIn;
 
 /**
- * Final room of the set, marked with isLastStage. Three locks each take one of key1, key2 or
+ * Three locks each take one of key1, key2 or
  * crowbar, and the room is passed once none is left at tile 0. Keys become collectable only after
  * the picture falls or the cap is dragged aside.
  */
@@ -57,8 +57,6 @@ public class Stage9 extends TopRoom {
         // Shared lock sheet is 2x1 tiles. Tile 0 is a closed lock and tile 1 an opened one. Each
         // lock uses its own deepCopy so it can change tile independently.
         initSides(171, 152, 256, 512);
-
-        isLastStage = true;
 
         TiledTextureRegion lock = getTiledSkin("stage" + stageName + "/lock.png", 256, 128, 2, 1);
 
