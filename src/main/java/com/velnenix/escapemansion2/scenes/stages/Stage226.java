@@ -32,7 +32,7 @@ public class Stage226 extends TopRoom {
      * Each entry is a sequence of keypad numbers from 1 to 12. A code counts once its text appears
      * anywhere in the accumulated input, so earlier presses do not stop a match.
      */
-    private final String[] CODES = {
+    private static final String[] CODES = {
             "1,3,5,7,8,12", "10,11,9,4,5,1", "12,9,7,6,5,2"
     };
 

@@ -45,6 +45,7 @@ public class Stage232 extends TopRoom {
         final String stageFolder = "stage" + stageName;
 
         initSides(142, 203, 256, 256, true);
+        isLastStage = true;
 
         getDepth();
 
