@@ -29,6 +29,7 @@ import com.velnenix.escapemansion2.scenes.shop.goods.Goods;
 import com.velnenix.escapemansion2.scenes.shop.panel.AbstractGoodsView;
 import com.velnenix.escapemansion2.scenes.shop.panel.GameGoodsView;
 import com.velnenix.escapemansion2.scenes.shop.panel.Panel;
+import com.velnenix.escapemansion2.scenes.whatsnew.WhatsNewDialogController;
 import com.velnenix.escapemansion2.utils.Saver;
 import com.velnenix.escapemansion2.utils.StagePosition;
 import com.velnenix.escapemansion2.utils.TapDetector;
@@ -313,8 +314,8 @@ public class MenuScene extends DialogScene implements IScrollableScene,IPurchase
         attachChild(rateButton);
         attachChild(shareButton);
 
-        bonusCheck();
         whatsNewCheck();
+        bonusCheck();
         achievementsCheck();
         shareAndRateCheck();
     }
@@ -340,6 +341,10 @@ public class MenuScene extends DialogScene implements IScrollableScene,IPurchase
 
         if (Constants.LAST_APP_VERSION == 0 && Constants.COMPLETED_LEVELS == 0) {
             Constants.LAST_APP_VERSION = currentVersion;
+        }
+        if (Constants.SHOW_WHATS_NEW_POPUP && Constants.LAST_APP_VERSION < currentVersion) {
+            currentController = new WhatsNewDialogController(this);
+            ((WhatsNewDialogController) currentController).show();
         }
         // Whatever branch ran above, the stored version ends up as the current version code and is
         // saved.
