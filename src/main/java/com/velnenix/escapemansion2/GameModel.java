@@ -28,7 +28,7 @@ public class GameModel {
 
     public GameModel() {
         achievementsModel = new AchievementsModel();
-        mainShopModel = new MainShopModel();
+        mainShopModel = MainShopModel.getInstance();
         moneyModel = new MoneyModel();
         challengeTimeModel = new ChallengeTimeModel();
         // BonusModel receives this model while it is still being constructed, so it is created

@@ -7,9 +7,7 @@ public class MoneyModel {
 	private float money = 20000;
 
 	public float getMoney() {
-		float money = this.money;
-		// Always reports the full amount, whatever the stored balance is.
-		return 20000;
+		return money;
 	}
 	
 	public void setMoney(float money) {

@@ -19,6 +19,7 @@ public class PackPurchaseCommand implements IPurchaseCommand {
 			}
 			sender.takeMoney(goods.getPrice());
 			packGoods.setPurchased(true);
+			Saver.savePurchase(packGoods.getId(), true);
 			isBuySuccess = true;
 		}
 		return isBuySuccess;
@@ -30,6 +31,7 @@ public class PackPurchaseCommand implements IPurchaseCommand {
 			Saver.saveLevelPurchase(i, packGoods.getIdOfPackItems(), true);
 		}
 		packGoods.setPurchased(true);
+		Saver.savePurchase(packGoods.getId(), true);
 		return true;
 	}
 }
