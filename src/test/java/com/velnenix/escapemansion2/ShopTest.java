@@ -1,0 +1,92 @@
+package com.velnenix.escapemansion2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.velnenix.escapemansion2.scenes.GameScene;
+import com.velnenix.escapemansion2.scenes.money.MoneyView;
+import com.velnenix.escapemansion2.scenes.mods.AvailableGamePacks;
+import com.velnenix.escapemansion2.scenes.shop.LevelShopView;
+import com.velnenix.escapemansion2.scenes.shop.MainShopController;
+import com.velnenix.escapemansion2.scenes.shop.goods.GoodsView;
+import com.velnenix.escapemansion2.scenes.shop.goods.HelpGoods;
+import com.velnenix.escapemansion2.utils.Saver;
+
+import org.anddev.andengine.entity.Entity;
+import org.anddev.andengine.entity.text.Text;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The level shop (hint icon in a room): hints, master escape, and Buy without enough coins. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopTest {
+	private static final int HINT = 0, MASTER = 2;
+	private Game game;
+
+	@Test
+	public void hintBoughtInARoomLowersTheBalanceAndShowsTheHint() {
+		LevelShopView shop = openLevelShop(Game.start());
+		GoodsView hint = shop.getGoodsViews().get(HINT);
+		float price = hint.getGoods().getPrice();
+		game.tapOn(shop.getBuyButton());
+		assertEquals(String.valueOf((int) (20000 - price)), shown(shop.getMoneyView()));
+		assertTrue(shows(hint, ((HelpGoods) hint.getGoods()).getHelpText()));
+		assertFalse(shop.getBuyButton().isVisible());
+	}
+
+	@Test
+	public void masterEscapeBoughtPassesTheRoomWhenItsPictureIsTapped() {
+		LevelShopView shop = openLevelShop(Game.start());
+		game.tapOn(shop.getGoodsButtons().get(MASTER));
+		game.tapOn(shop.getBuyButton());
+		assertFalse(Game.room().isDoorOpen());
+		game.tapOn(shop.getGoodsViews().get(MASTER).getPic());
+		game.runUntil(() -> Game.room().isDoorOpen(), 10);
+		assertFalse(shop.getBack().isVisible());
+	}
+
+	@Test
+	public void buyWithTooFewCoinsOpensTheMainShopAtTheCoinsTab() {
+		RuntimeEnvironment.getApplication().getSharedPreferences(Saver.PREF_NAME, Context.MODE_PRIVATE).edit()
+				.putFloat("coinsData", 5).commit();
+		LevelShopView shop = openLevelShop(Game.start());
+		game.tapOn(shop.getBuyButton());
+		GameScene scene = (GameScene) Game.scene();
+		MainShopController mainShop = scene.getMainShopController();
+		assertSame(mainShop, scene.getCurrentController());
+		assertTrue(mainShop.getShopView().getPanels().get(1).isVisible());
+		assertFalse(mainShop.getShopView().getPanels().get(0).isVisible());
+		assertEquals("5", shown(mainShop.getShopView().getMoneyView()));
+		assertFalse(shop.getGoodsViews().get(HINT).getGoods().isPurchased());
+	}
+
+	/** Opens an ordinary classic room and taps its hint icon. */
+	private LevelShopView openLevelShop(Game game) {
+		this.game = game;
+		game.openRoom(AvailableGamePacks.classic, 1);
+		game.tapOn(((GameScene) Game.scene()).getHintIcon().getHintIcon());
+		LevelShopView shop = Game.room().getShopController().getLevelShopView();
+		assertTrue(shop.getBuyButton().isVisible());
+		return shop;
+	}
+
+	static String shown(MoneyView money) {
+		return ((Text) money.getChild(1)).getText();
+	}
+
+	private static boolean shows(Entity entity, String text) {
+		for (int i = 0; i < entity.getChildCount(); i++) {
+			Entity child = (Entity) entity.getChild(i);
+			if (child.isVisible() && (child instanceof Text && text.equals(((Text) child).getText()) || shows(child, text))) {
+				return true;
+			}
+		}
+		return false;
+	}
+}
