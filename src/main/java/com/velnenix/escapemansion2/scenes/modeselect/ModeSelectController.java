@@ -34,6 +34,12 @@ public class ModeSelectController extends DialogController {
             Constants.currentGamePack = AvailableGamePacks.tutorial;
             Constants.CURRENT_LEVEL = Constants.currentGamePack.getStagesIndexOffset();
             Constants.sceneManager.setGameScreen();
+        } else if (modeSelectView.getHalloweenModeButton().contains(pSceneTouchEvent1.getX(), pSceneTouchEvent1.getY())) {
+            hide();
+            Constants.sceneManager.setHalloweenLevelsScreen();
+        } else if (modeSelectView.getChristmasModeButton().contains(pSceneTouchEvent1.getX(), pSceneTouchEvent1.getY())) {
+            hide();
+            Constants.sceneManager.setChristmasLevelScreen();
         } else {
             return false;
         }
