@@ -1,0 +1,154 @@
+package com.velnenix.escapemansion2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import com.velnenix.escapemansion2.objects.StageObject;
+import com.velnenix.escapemansion2.scenes.GameScene;
+import com.velnenix.escapemansion2.scenes.TutorialLayer;
+import com.velnenix.escapemansion2.scenes.map.ChristmasLevelsScene;
+import com.velnenix.escapemansion2.scenes.map.HalloweenLevelsScene;
+import com.velnenix.escapemansion2.scenes.map.LevelView;
+import com.velnenix.escapemansion2.scenes.map.LevelsScene;
+import com.velnenix.escapemansion2.scenes.map.MenuScene;
+import com.velnenix.escapemansion2.scenes.modeselect.ModeSelectView;
+import com.velnenix.escapemansion2.scenes.mods.AvailableGamePacks;
+import com.velnenix.escapemansion2.scenes.stages.Stage1;
+import com.velnenix.escapemansion2.vo.Constants;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.anddev.andengine.entity.shape.Shape;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The main menu, the mode select, the three level maps and the tutorial's entry, from the start. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuAndMapsTest {
+
+	@Test
+	public void classicMapOpensOnlyUnlockedDoors() {
+		Game game = Game.start();
+		ModeSelectView modes = openModeSelect(game);
+		game.tapOn(modes.getClassicModeLabel());
+		game.runUntil(() -> Game.scene() instanceof LevelsScene && !Constants.isIgnoreTouch, 60);
+		assertSame(LevelsScene.class, Game.scene().getClass());
+		assertSame(AvailableGamePacks.classic, Constants.currentGamePack);
+
+		List<StageObject> doors = doors();
+		assertEquals(250, doors.size());
+		int unlocked = Constants.AVAILABLE_LEVELS;
+		assertEquals(1, doors.get(unlocked - 1).getCurrentTileIndex());
+		assertEquals(0, doors.get(unlocked).getCurrentTileIndex());
+
+		game.tapOn(doors.get(unlocked));
+		game.advance(1);
+		assertSame(LevelsScene.class, Game.scene().getClass());
+		assertFalse(Constants.isIgnoreTouch);
+
+		game.tapOn(doors.get(unlocked - 1));
+		game.runUntil(() -> Game.scene() instanceof GameScene && Game.room() != null && Game.room().isLoaded()
+				&& !Constants.isIgnoreTouch, 60);
+		assertEquals(unlocked - 1, Constants.CURRENT_LEVEL.intValue());
+		assertSame(AvailableGamePacks.classic.getStages().get(unlocked - 1), Game.room().getClass());
+	}
+
+	@Test
+	public void halloweenAndChristmasOpenTheirMapsAndBackOrHomeReturnsToTheMenu() {
+		Game game = Game.start();
+		game.tapOn(openModeSelect(game).getHalloweenModeButton());
+		game.runUntil(() -> Game.scene() instanceof HalloweenLevelsScene && !Constants.isIgnoreTouch, 60);
+		assertSame(AvailableGamePacks.halloween, Constants.currentGamePack);
+		assertEquals(10, doors().size());
+
+		back(game);
+		game.runUntil(() -> Game.scene() instanceof MenuScene && !Constants.isIgnoreTouch, 60);
+
+		game.tapOn(openModeSelect(game).getChristmasModeButton());
+		game.runUntil(() -> Game.scene() instanceof ChristmasLevelsScene && !Constants.isIgnoreTouch, 60);
+		assertSame(AvailableGamePacks.christmas, Constants.currentGamePack);
+		assertEquals(20, doors().size());
+
+		game.tapOn(levelView().getHomeButton());
+		game.runUntil(() -> Game.scene() instanceof MenuScene && !Constants.isIgnoreTouch, 60);
+	}
+
+	@Test
+	public void tutorialOpensItsFirstRoomWithTheGuide() {
+		Game game = Game.start();
+		game.tapOn(openModeSelect(game).getTutorialModeLabel());
+		game.runUntil(() -> Game.scene() instanceof GameScene && Game.room() instanceof Stage1 && Game.room().isLoaded()
+				&& !Constants.isIgnoreTouch, 60);
+		assertSame(AvailableGamePacks.tutorial, Constants.currentGamePack);
+		assertTrue(Constants.isTutorialLevel);
+		TutorialLayer guide = field(Game.room(), "tutorial");
+		assertTrue(((Shape) field(guide, "dialogSprite")).isVisible());
+		assertEquals(0, guide.getCurrentTutorialStage());
+		game.tap(240, 300);
+		assertEquals(1, guide.getCurrentTutorialStage());
+	}
+
+	@Test
+	public void backOnTheMenuAsksToLeaveAndYesFinishes() {
+		Game game = Game.start();
+		back(game);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertNotNull(dialog);
+		assertTrue(dialog.isShowing());
+		assertEquals(game.activity.getString(R.string.exit_question), shadowOf(dialog).getMessage().toString());
+		assertFalse(game.activity.isFinishing());
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		game.advance(0.1);
+		assertTrue(game.activity.isFinishing());
+	}
+
+	private static ModeSelectView openModeSelect(Game game) {
+		MenuScene menu = (MenuScene) Game.scene();
+		game.tapOn(field(menu, "playButton"));
+		assertTrue(menu.isDialogShowed());
+		ModeSelectView view = field(field(menu, "modeSelectController"), "modeSelectView");
+		assertSame(menu, view.getParent());
+		return view;
+	}
+
+	private static LevelView levelView() {
+		return field(((LevelsScene) Game.scene()).levelController, "levelView");
+	}
+
+	private static List<StageObject> doors() {
+		return levelView().getLevelButtons();
+	}
+
+	private static void back(Game game) {
+		game.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		game.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		game.advance(0.2);
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T> T field(Object owner, String name) {
+		for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return (T) f.get(owner);
+			} catch (NoSuchFieldException e) {
+				// look in the superclass
+			} catch (IllegalAccessException e) {
+				throw new AssertionError(e);
+			}
+		}
+		throw new AssertionError("no field " + name);
+	}
+}
