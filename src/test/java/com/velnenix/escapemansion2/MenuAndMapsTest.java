@@ -22,6 +22,7 @@ import com.velnenix.escapemansion2.scenes.map.MenuScene;
 import com.velnenix.escapemansion2.scenes.modeselect.ModeSelectView;
 import com.velnenix.escapemansion2.scenes.mods.AvailableGamePacks;
 import com.velnenix.escapemansion2.scenes.stages.Stage1;
+import com.velnenix.escapemansion2.scenes.stages.Stage2;
 import com.velnenix.escapemansion2.vo.Constants;
 
 import java.lang.reflect.Field;
@@ -85,7 +86,7 @@ public class MenuAndMapsTest {
 	}
 
 	@Test
-	public void tutorialOpensItsFirstRoomWithTheGuide() {
+	public void tutorialFirstRoomIsPlayedAsTheGuideShowsIntoItsSecondRoom() {
 		Game game = Game.start();
 		game.tapOn(openModeSelect(game).getTutorialModeLabel());
 		game.runUntil(() -> Game.scene() instanceof GameScene && Game.room() instanceof Stage1 && Game.room().isLoaded()
@@ -97,6 +98,16 @@ public class MenuAndMapsTest {
 		assertEquals(0, guide.getCurrentTutorialStage());
 		game.tap(240, 300);
 		assertEquals(1, guide.getCurrentTutorialStage());
+
+		// The player taps where the guide's hand points (crowbar, inventory, the four boards, the
+		// door) until the tutorial leads into its second room.
+		Shape hand = field(guide, "touchHand");
+		for (int i = 0; i < 12 && Game.room() instanceof Stage1; i++) {
+			float[] tip = hand.convertLocalToSceneCoordinates(hand.getRotationCenterX(), hand.getRotationCenterY());
+			game.tap(tip[0] / Constants.STAGE_SCALE_X, tip[1] / Constants.STAGE_SCALE_Y);
+		}
+		game.runUntil(() -> Game.room() instanceof Stage2 && Game.room().isLoaded() && !Constants.isIgnoreTouch, 60);
+		assertSame(AvailableGamePacks.tutorial, Constants.currentGamePack);
 	}
 
 	@Test
