@@ -133,13 +133,8 @@ public class AchievementView extends Entity {
 
 	}
 
-	/**
-	 * Only ever turns the lock on. Nothing here hides it again.
-	 */
 	public void setLockStatus() {
-		if (!achievement.isUnloked()) {
-			lockIcon.setVisible(true);
-		}
+		lockIcon.setVisible(!achievement.isUnloked());
 	}
 
 	/**
