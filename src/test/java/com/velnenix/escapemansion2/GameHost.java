@@ -2,14 +2,29 @@ package com.velnenix.escapemansion2;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -36,13 +51,60 @@ public class GameHost {
 					game.advance(0.2);
 					break;
 				case "wait": game.advance(f(w[1])); break;
+				case "leave": leave(game); break;
+				case "return": comeBack(game); break;
+				case "alarm": fireAlarm(); break;
 				case "quit": return;
-				default: System.out.println("commands: tap X Y, drag X1 Y1 X2 Y2, tilt X Y Z, shake, back, wait SECONDS, quit");
+				default: System.out.println("commands: tap X Y, drag X1 Y1 X2 Y2, tilt X Y Z, shake, back, wait SECONDS, leave, return, alarm, quit");
+			}
+			for (Notification n : shadowOf(notifications()).getAllNotifications()) {
+				if (shown.add(n)) {
+					System.out.println("notification: " + shadowOf(n).getContentTitle() + ": " + shadowOf(n).getContentText());
+				}
 			}
 			if (ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()) {
 				System.out.println("dialog: " + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 			}
 			System.out.print(Game.describe());
+		}
+	}
+
+	private final List<ServiceController<?>> services = new ArrayList<>();
+	private final Set<Notification> shown = new HashSet<>();
+
+	private static NotificationManager notifications() {
+		return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+	}
+
+	/** The player leaves the game; a service it starts then runs as the system would run it. */
+	@SuppressWarnings("unchecked")
+	private void leave(Game game) throws ClassNotFoundException {
+		game.controller.pause().stop();
+		for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+			Class<? extends Service> type = (Class<? extends Service>) Class.forName(started.getComponent().getClassName());
+			services.add(Robolectric.buildService(type, started).create().startCommand(0, 1));
+		}
+	}
+
+	/** The player comes back; the services the game stops on its return end. */
+	private void comeBack(Game game) {
+		game.controller.restart().resume();
+		for (ServiceController<?> service : services) {
+			if (!shadowOf(service.get()).isStoppedBySelf()) {
+				service.destroy();
+			}
+		}
+		services.clear();
+		game.advance(0.2);
+	}
+
+	/** The system fires the game's next scheduled alarm. */
+	private static void fireAlarm() {
+		AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+		ShadowAlarmManager.ScheduledAlarm next = shadowOf(alarms).peekNextScheduledAlarm();
+		if (next != null) {
+			shadowOf(alarms).fireAlarm(next);
+			shadowOf(Looper.getMainLooper()).idle();
 		}
 	}
 
