@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * Drives the game in its host as a phone would: starts it from the launcher, runs the engine on the
@@ -48,6 +49,8 @@ public class Game {
 
 	/** Opens ImageStart, presses Start and runs MainActivity until the main menu shows. */
 	public static Game start() {
+		// Background tasks run at once on the calling thread, so game time doesn't race real time.
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
 		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
 		ImageStart launcher = Robolectric.buildActivity(ImageStart.class).setup().get();
