@@ -2,6 +2,10 @@
 // is output.
 package org.anddev.andengine.audio;
 
+import android.content.Context;
+
+import java.io.IOException;
+
 public abstract class BaseAudioEntity {
 	private final String mAssetPath;
 	private volatile boolean mPlaying;
@@ -9,7 +13,13 @@ public abstract class BaseAudioEntity {
 	private volatile float mVolume = 1.0f;
 	private volatile boolean mReleased;
 
-	protected BaseAudioEntity(final String pAssetPath) {
+	// A missing asset throws an IOException naming its path and kind ("sound", "music").
+	protected BaseAudioEntity(final Context pContext, final String pAssetPath, final String pKind) throws IOException {
+		try {
+			pContext.getAssets().open(pAssetPath).close();
+		} catch (final IOException e) {
+			throw new IOException("Cannot open " + pKind + " asset: " + pAssetPath, e);
+		}
 		this.mAssetPath = pAssetPath;
 	}
 

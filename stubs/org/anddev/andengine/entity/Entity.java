@@ -482,44 +482,32 @@ public class Entity implements IEntity {
 	}
 
 	/** Scale about the scale centre, rotate about the rotation centre, then move by the position. */
-	private float[] localToParent(float pX, float pY) {
+	private float[] localToParent(final float pX, final float pY) {
 		final float scaleCenterX = this.getScaleCenterX();
 		final float scaleCenterY = this.getScaleCenterY();
-		pX = scaleCenterX + (pX - scaleCenterX) * this.mScaleX;
-		pY = scaleCenterY + (pY - scaleCenterY) * this.mScaleY;
-		if (this.mRotation != 0) {
-			final float rotationCenterX = this.getRotationCenterX();
-			final float rotationCenterY = this.getRotationCenterY();
-			final double radians = Math.toRadians(this.mRotation);
-			final float cos = (float) Math.cos(radians);
-			final float sin = (float) Math.sin(radians);
-			final float dx = pX - rotationCenterX;
-			final float dy = pY - rotationCenterY;
-			pX = rotationCenterX + dx * cos - dy * sin;
-			pY = rotationCenterY + dx * sin + dy * cos;
-		}
-		return new float[] { pX + this.mX, pY + this.mY };
+		final float[] point = this.rotateAboutCenter(scaleCenterX + (pX - scaleCenterX) * this.mScaleX, scaleCenterY + (pY - scaleCenterY) * this.mScaleY, this.mRotation);
+		return new float[] { point[0] + this.mX, point[1] + this.mY };
 	}
 
-	private float[] parentToLocal(float pX, float pY) {
-		pX -= this.mX;
-		pY -= this.mY;
-		if (this.mRotation != 0) {
-			final float rotationCenterX = this.getRotationCenterX();
-			final float rotationCenterY = this.getRotationCenterY();
-			final double radians = Math.toRadians(-this.mRotation);
-			final float cos = (float) Math.cos(radians);
-			final float sin = (float) Math.sin(radians);
-			final float dx = pX - rotationCenterX;
-			final float dy = pY - rotationCenterY;
-			pX = rotationCenterX + dx * cos - dy * sin;
-			pY = rotationCenterY + dx * sin + dy * cos;
-		}
+	private float[] parentToLocal(final float pX, final float pY) {
+		final float[] point = this.rotateAboutCenter(pX - this.mX, pY - this.mY, -this.mRotation);
 		final float scaleCenterX = this.getScaleCenterX();
 		final float scaleCenterY = this.getScaleCenterY();
-		pX = scaleCenterX + (pX - scaleCenterX) / this.mScaleX;
-		pY = scaleCenterY + (pY - scaleCenterY) / this.mScaleY;
-		return new float[] { pX, pY };
+		return new float[] { scaleCenterX + (point[0] - scaleCenterX) / this.mScaleX, scaleCenterY + (point[1] - scaleCenterY) / this.mScaleY };
+	}
+
+	private float[] rotateAboutCenter(final float pX, final float pY, final float pDegrees) {
+		if (pDegrees == 0) {
+			return new float[] { pX, pY };
+		}
+		final float rotationCenterX = this.getRotationCenterX();
+		final float rotationCenterY = this.getRotationCenterY();
+		final double radians = Math.toRadians(pDegrees);
+		final float cos = (float) Math.cos(radians);
+		final float sin = (float) Math.sin(radians);
+		final float dx = pX - rotationCenterX;
+		final float dy = pY - rotationCenterY;
+		return new float[] { rotationCenterX + dx * cos - dy * sin, rotationCenterY + dx * sin + dy * cos };
 	}
 
 	// ===== Helpers =====

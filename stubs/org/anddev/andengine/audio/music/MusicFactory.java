@@ -17,12 +17,6 @@ public final class MusicFactory {
 
 	// A missing asset throws an IOException naming its path.
 	public static Music createMusicFromAsset(final MusicManager pMusicManager, final Context pContext, final String pAssetPath) throws IOException {
-		final String path = sAssetBasePath + pAssetPath;
-		try {
-			pContext.getAssets().open(path).close();
-		} catch (final IOException e) {
-			throw new IOException("Cannot open music asset: " + path, e);
-		}
-		return new Music(path);
+		return new Music(pContext, sAssetBasePath + pAssetPath);
 	}
 }

@@ -17,12 +17,6 @@ public final class SoundFactory {
 
 	// A missing asset throws an IOException naming its path.
 	public static Sound createSoundFromAsset(final SoundManager pSoundManager, final Context pContext, final String pAssetPath) throws IOException {
-		final String path = sAssetBasePath + pAssetPath;
-		try {
-			pContext.getAssets().open(path).close();
-		} catch (final IOException e) {
-			throw new IOException("Cannot open sound asset: " + path, e);
-		}
-		return new Sound(path);
+		return new Sound(pContext, sAssetBasePath + pAssetPath);
 	}
 }

@@ -55,13 +55,8 @@ public abstract class EntityModifier implements IEntityModifier {
 
 	@Override
 	public float onUpdate(final float pSecondsElapsed, final IEntity pItem) {
-		if (this.mFinished) {
+		if (!this.beginUpdate(pItem)) {
 			return 0;
-		}
-		if (!this.mStarted) {
-			this.mStarted = true;
-			this.onSetValues(pItem, 0);
-			this.onModifierStarted(pItem);
 		}
 		final float used = Math.max(0, Math.min(pSecondsElapsed, this.mDuration - this.mSecondsElapsed));
 		this.mSecondsElapsed += used;
@@ -74,6 +69,19 @@ public abstract class EntityModifier implements IEntityModifier {
 			this.onSetValues(pItem, this.mEaseFunction.getPercentage(this.mSecondsElapsed, this.mDuration));
 		}
 		return used;
+	}
+
+	/** False once finished; on the first update, applies the start values and tells the listeners. */
+	protected boolean beginUpdate(final IEntity pItem) {
+		if (this.mFinished) {
+			return false;
+		}
+		if (!this.mStarted) {
+			this.mStarted = true;
+			this.onSetValues(pItem, 0);
+			this.onModifierStarted(pItem);
+		}
+		return true;
 	}
 
 	/** Applies the values for the eased progress; 1 is passed exactly once the duration is over. */
