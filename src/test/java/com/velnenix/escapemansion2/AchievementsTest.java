@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.SystemClock;
 
 import com.velnenix.escapemansion2.objects.GlowingBtn;
@@ -33,17 +31,12 @@ import org.anddev.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /** J19 achievements screen and unlocking, J20 daily bonus. */
 @RunWith(RobolectricTestRunner.class)
 public class AchievementsTest {
 	private static final long DAY = 24 * 60 * 60 * 1000L;
-
-	private static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences(Saver.PREF_NAME, Context.MODE_PRIVATE);
-	}
 
 	private static List<AchievementView> rows(AchievementsView list) {
 		return Inside.findAll(list, AchievementView.class);
@@ -70,7 +63,7 @@ public class AchievementsTest {
 	@Test
 	public void menuOpensTheListScrolledToTheNewAchievementsOnce() {
 		// The last run knew 40 achievements; this one has 42.
-		prefs().edit().putInt(Saver.LAST_ACHIEVS_NUMBER, 40).commit();
+		Game.preferences().edit().putInt(Saver.LAST_ACHIEVS_NUMBER, 40).commit();
 		Game game = Game.start();
 		StageSprite badge = Inside.field(Game.scene(), "achievsBtnBadge");
 		assertTrue(badge.isVisible());
@@ -107,7 +100,7 @@ public class AchievementsTest {
 
 	@Test
 	public void passingTheTenthRoomUnlocksItsAchievementWithRewardKeptAfterRestart() {
-		prefs().edit().putFloat("coinsData", 100).commit();
+		Game.preferences().edit().putFloat("coinsData", 100).commit();
 		Game game = Game.start();
 		game.openRoom(AvailableGamePacks.classic, 14);
 		ChallengeRoom room = (ChallengeRoom) Game.room();
@@ -129,8 +122,8 @@ public class AchievementsTest {
 		// It holds for two seconds, then slides back up.
 		game.advance(3);
 		assertEquals(-157, sceneY(popup), 1);
-		assertTrue(prefs().getBoolean("achievement" + AchievementsType.PROGRESS1_ACHIEVEMENT, false));
-		assertEquals(110, prefs().getFloat("coinsData", 0), 0);
+		assertTrue(Game.preferences().getBoolean("achievement" + AchievementsType.PROGRESS1_ACHIEVEMENT, false));
+		assertEquals(110, Game.preferences().getFloat("coinsData", 0), 0);
 
 		game = game.restart();
 		GameModel model = Inside.field(game.activity, "gameModel");
@@ -145,12 +138,12 @@ public class AchievementsTest {
 
 	@Test
 	public void menuUnlocksTheRateAchievementOfARatedGameAndListsItOpen() {
-		prefs().edit().putBoolean("isRated", true).putFloat("coinsData", 100).commit();
+		Game.preferences().edit().putBoolean("isRated", true).putFloat("coinsData", 100).commit();
 		Game game = Game.start();
 		Achievement rate = AchievementsManager.getInstance().getAchievementModel().getAchievement(AchievementsType.RATE_ACHIEVEMENT);
 		assertEquals(rate.getName(), name(Inside.find(Game.scene(), AchievementView.class)));
 		game.advance(3);
-		assertEquals(120, prefs().getFloat("coinsData", 0), 0);
+		assertEquals(120, Game.preferences().getFloat("coinsData", 0), 0);
 
 		openAchievements(game);
 		List<AchievementView> rows = rows(Inside.find(Game.scene(), AchievementsView.class));
@@ -164,7 +157,7 @@ public class AchievementsTest {
 	public void dueBonusOpensByItselfAndPaysTheDay() {
 		// The device has been up two days; the second bonus was given 25 hours ago.
 		ShadowSystemClock.advanceBy(Duration.ofDays(2));
-		prefs().edit().putLong("bonusLastTimeGiven", SystemClock.elapsedRealtime() - DAY - 3600_000)
+		Game.preferences().edit().putLong("bonusLastTimeGiven", SystemClock.elapsedRealtime() - DAY - 3600_000)
 				.putInt("bonusInARow", 2).putFloat("coinsData", 100).commit();
 		Game game = Game.start();
 
@@ -174,21 +167,21 @@ public class AchievementsTest {
 		assertTrue(ticks[2].isVisible());
 		assertFalse(ticks[3].isVisible());
 		assertEquals("115", ((Text) Inside.field(bonus.getMoneyView(), "moneyText")).getText());
-		assertEquals(3, prefs().getInt("bonusInARow", 0));
-		assertEquals(115, prefs().getFloat("coinsData", 0), 0);
+		assertEquals(3, Game.preferences().getInt("bonusInARow", 0));
+		assertEquals(115, Game.preferences().getFloat("coinsData", 0), 0);
 
 		game.tapOn(bonus.getCloseButton());
 		assertNull(Inside.find(Game.scene(), BonusView.class));
 		// Gifts shows the same view again without paying.
 		game.tapOn((StageSprite) Inside.field(Game.scene(), "giftsButton"));
 		assertTrue(bonus.hasParent());
-		assertEquals(115, prefs().getFloat("coinsData", 0), 0);
+		assertEquals(115, Game.preferences().getFloat("coinsData", 0), 0);
 	}
 
 	@Test
 	public void seventhBonusGivesTheHintPackInsteadOfCoinsAndIsTheLast() {
 		ShadowSystemClock.advanceBy(Duration.ofDays(2));
-		prefs().edit().putLong("bonusLastTimeGiven", SystemClock.elapsedRealtime() - DAY - 3600_000)
+		Game.preferences().edit().putLong("bonusLastTimeGiven", SystemClock.elapsedRealtime() - DAY - 3600_000)
 				.putInt("bonusInARow", 6).putFloat("coinsData", 100).commit();
 		Game game = Game.start();
 
@@ -198,8 +191,8 @@ public class AchievementsTest {
 		PackGoods hints = model.getMainShopModel().getPackGoods().get(0);
 		assertTrue(hints instanceof HintPackGoods);
 		assertTrue(hints.isPurchased());
-		assertTrue(prefs().getBoolean("shopGoods" + 0 + hints.getIdOfPackItems(), false));
-		assertEquals(100, prefs().getFloat("coinsData", 0), 0);
-		assertTrue(prefs().getBoolean("bonusAllBonusesGiven", false));
+		assertTrue(Game.preferences().getBoolean("shopGoods" + 0 + hints.getIdOfPackItems(), false));
+		assertEquals(100, Game.preferences().getFloat("coinsData", 0), 0);
+		assertTrue(Game.preferences().getBoolean("bonusAllBonusesGiven", false));
 	}
 }

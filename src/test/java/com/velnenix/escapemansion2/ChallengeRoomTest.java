@@ -81,7 +81,7 @@ public class ChallengeRoomTest {
 				{-1, -1, 2, 0, -1},
 				{-1, -1, 1, 0, 3},
 				{-1, -1, -1, -1, 1}};
-		for (IEntity e : all(Game.scene(), e -> e instanceof Tile)) {
+		for (IEntity e : Inside.findAll(Game.scene(), e -> e instanceof Tile)) {
 			Tile tile = (Tile) e;
 			int want = turns[tile.getIndex().yIndex][tile.getIndex().xIndex];
 			if (want < 0) {
@@ -104,12 +104,12 @@ public class ChallengeRoomTest {
 		Shape ball = find(Game.scene(), e -> asset(e, "minigames/shellgame/ball.png") && asset(e.getParent(), "minigames/shellgame/table.png"));
 		game.runUntil(() -> ball.isVisible(), 10);
 		Shell cup = null;
-		for (IEntity e : all(Game.scene(), e -> e instanceof Shell)) {
+		for (IEntity e : Inside.findAll(Game.scene(), e -> e instanceof Shell)) {
 			if (cup == null || Math.abs(e.getX() - ball.getX()) < Math.abs(cup.getX() - ball.getX())) {
 				cup = (Shell) e;
 			}
 		}
-		List<IEntity> slots = all(Game.scene(), asset("minigames/shellgame/hole.png"));
+		List<IEntity> slots = Inside.findAll(Game.scene(), asset("minigames/shellgame/hole.png"));
 		for (int round = 1; round <= slots.size(); round++) {
 			// Taps during the shuffle are ignored; the round is won when its slot on the signboard
 			// gets a ball.
@@ -127,7 +127,7 @@ public class ChallengeRoomTest {
 	@Test
 	public void findMatchIsWonByTappingThePairsSeenInTheReveal() {
 		ChallengeRoom room = startChallenge(20);
-		List<IEntity> cards = all(Game.scene(), e -> e instanceof Card);
+		List<IEntity> cards = Inside.findAll(Game.scene(), e -> e instanceof Card);
 		assertEquals(20, cards.size());
 		// The cards are shown face up once at the start; remember the pairs.
 		game.runUntil(() -> cards.stream().allMatch(c -> ((Card) c).isFlipped()), 10);
@@ -151,7 +151,7 @@ public class ChallengeRoomTest {
 	@Test
 	public void aMismatchedPairInRoom60CostsTwoSeconds() {
 		startChallenge(60);
-		List<IEntity> cards = all(Game.scene(), e -> e instanceof Card);
+		List<IEntity> cards = Inside.findAll(Game.scene(), e -> e instanceof Card);
 		game.runUntil(() -> cards.stream().allMatch(c -> ((Card) c).isFlipped()), 10);
 		Card first = (Card) cards.get(0);
 		Card other = (Card) cards.stream().filter(c -> ((Card) c).getTexture() != first.getTexture()).findFirst().get();
@@ -180,15 +180,15 @@ public class ChallengeRoomTest {
 		// Level 2: the ball at row 2, column 2 slides until a barrier; the goal is at row 3,
 		// column 3 (T up, R right, D down, L left).
 		for (char move : "TRDLTLDLTRTLDLT".toCharArray()) {
-			float[] at = centre(ball);
+			float[] at = Game.centre(ball);
 			float dx = move == 'R' ? 60 : move == 'L' ? -60 : 0;
 			float dy = move == 'D' ? 60 : move == 'T' ? -60 : 0;
 			game.drag(at[0], at[1], at[0] + dx, at[1] + dy);
 			float[] before;
 			do {
-				before = centre(ball);
+				before = Game.centre(ball);
 				game.advance(0.1);
-			} while (!Arrays.equals(before, centre(ball)));
+			} while (!Arrays.equals(before, Game.centre(ball)));
 		}
 		assertDoorOpens(room);
 	}
@@ -402,7 +402,7 @@ public class ChallengeRoomTest {
 			int r = cells.get(b).get(0)[0] + (across[b] ? 0 : offset[b]);
 			int c = cells.get(b).get(0)[1] + (across[b] ? offset[b] : 0);
 			Block block = find(board, e -> e instanceof Block && ((Block) e).getPositions().contains(new Point(r, c)));
-			float[] at = centre(block.getSprite());
+			float[] at = Game.centre(block.getSprite());
 			hand.drag(at[0], at[1], at[0] + (across[b] ? move[1] * 65 : 0), at[1] + (across[b] ? 0 : move[1] * 65));
 			hand.idle(0.15);
 			offset[b] += move[1];
@@ -412,8 +412,8 @@ public class ChallengeRoomTest {
 	// ---- FullSquare: a way through every cell found on the board as drawn, made as taps ----
 
 	private void solveFullSquare(MiniGame board, Hand hand) {
-		List<IEntity> nodes = all(board, asset("minigames/fullsquare/nodes.png"));
-		List<IEntity> blocks = all(board, asset("minigames/fullsquare/block.png"));
+		List<IEntity> nodes = Inside.findAll(board, asset("minigames/fullsquare/nodes.png"));
+		List<IEntity> blocks = Inside.findAll(board, asset("minigames/fullsquare/block.png"));
 		int size = (int) Math.round(Math.sqrt(nodes.size() + blocks.size()));
 		float cellW = ((Shape) nodes.get(0)).getWidth();
 		float cellH = ((Shape) nodes.get(0)).getHeight();
@@ -437,12 +437,12 @@ public class ChallengeRoomTest {
 		assertNotNull("no way through every cell", way);
 		// Tap the start, then for each slide the cell next to the head in its direction.
 		int head = way.get(0);
-		hand.tap(centre(node[head / size][head % size]));
+		hand.tap(Game.centre(node[head / size][head % size]));
 		for (int step = 1; step < way.size(); step++) {
 			int to = way.get(step);
 			int dr = Integer.signum(to / size - head / size);
 			int dc = Integer.signum(to % size - head % size);
-			hand.tap(centre(node[head / size + dr][head % size + dc]));
+			hand.tap(Game.centre(node[head / size + dr][head % size + dc]));
 			head = to;
 		}
 	}
@@ -537,12 +537,6 @@ public class ChallengeRoomTest {
 		};
 	}
 
-	/** The middle of a shape where the game shows it, in design coordinates. */
-	private static float[] centre(Shape shape) {
-		float[] at = shape.convertLocalToSceneCoordinates(shape.getWidth() / 2, shape.getHeight() / 2);
-		return new float[] {at[0] / Constants.STAGE_SCALE_X, at[1] / Constants.STAGE_SCALE_Y};
-	}
-
 	// ---- the entity tree ----
 
 	private static Predicate<IEntity> asset(String path) {
@@ -553,21 +547,9 @@ public class ChallengeRoomTest {
 		return e instanceof BaseSprite && ((BaseSprite) e).getTextureRegion().getAssetPath().endsWith(path);
 	}
 
-	private static List<IEntity> all(IEntity root, Predicate<IEntity> match) {
-		List<IEntity> found = new ArrayList<>();
-		for (int i = 0; i < ((Entity) root).getChildCount(); i++) {
-			IEntity child = ((Entity) root).getChild(i);
-			if (match.test(child)) {
-				found.add(child);
-			}
-			found.addAll(all(child, match));
-		}
-		return found;
-	}
-
 	@SuppressWarnings("unchecked")
 	private static <T extends IEntity> T find(IEntity root, Predicate<IEntity> match) {
-		List<IEntity> found = all(root, match);
+		List<IEntity> found = Inside.findAll(root, match);
 		assertFalse("not in the room", found.isEmpty());
 		return (T) found.get(0);
 	}

@@ -4,10 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.Button;
 
@@ -15,6 +17,7 @@ import com.velnenix.escapemansion2.scenes.GameScene;
 import com.velnenix.escapemansion2.scenes.TopRoom;
 import com.velnenix.escapemansion2.scenes.map.MenuScene;
 import com.velnenix.escapemansion2.scenes.mods.GamePack;
+import com.velnenix.escapemansion2.utils.Saver;
 import com.velnenix.escapemansion2.vo.Constants;
 
 import java.time.Duration;
@@ -72,12 +75,13 @@ public class Game {
 		throw new AssertionError("no Start button");
 	}
 
-	/** Opens room number index of the pack the way a level map's door does. */
+	/** Opens room number index of the pack the way a level map's door does, from a map or from another room. */
 	public void openRoom(GamePack pack, int index) {
+		TopRoom previous = scene() instanceof GameScene ? room() : null;
 		Constants.currentGamePack = pack;
 		Constants.CURRENT_LEVEL = pack.getStagesIndexOffset() + index;
 		Constants.sceneManager.setGameScreen();
-		runUntil(() -> scene() instanceof GameScene && room() != null && room().isLoaded() && !Constants.isIgnoreTouch, 60);
+		waitForNewRoom(previous, 60);
 		advance(1);
 	}
 
@@ -125,8 +129,8 @@ public class Game {
 
 	/** Taps the middle of a shape where the game shows it. */
 	public void tapOn(Shape shape) {
-		float[] at = shape.convertLocalToSceneCoordinates(shape.getWidth() / 2, shape.getHeight() / 2);
-		tap(at[0] / Constants.STAGE_SCALE_X, at[1] / Constants.STAGE_SCALE_Y);
+		float[] at = centre(shape);
+		tap(at[0], at[1]);
 	}
 
 	public void drag(float x1, float y1, float x2, float y2) {
@@ -197,5 +201,29 @@ public class Game {
 			out.append('\n');
 			describe(child, depth + 1, out);
 		}
+	}
+
+	/** Runs the game until a room other than the previous one (null: any room) is loaded and takes touches. */
+	public void waitForNewRoom(TopRoom previous, double seconds) {
+		runUntil(() -> scene() instanceof GameScene && room() != null && room() != previous && room().isLoaded()
+				&& !Constants.isIgnoreTouch, seconds);
+	}
+
+	/** Presses and releases the back key. */
+	public void pressBack() {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		advance(0.1);
+	}
+
+	/** The middle of a shape where the game shows it, in design coordinates. */
+	public static float[] centre(Shape shape) {
+		float[] at = shape.convertLocalToSceneCoordinates(shape.getWidth() / 2, shape.getHeight() / 2);
+		return new float[] {at[0] / Constants.STAGE_SCALE_X, at[1] / Constants.STAGE_SCALE_Y};
+	}
+
+	/** The game's saved state. */
+	public static SharedPreferences preferences() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences(Saver.PREF_NAME, Context.MODE_PRIVATE);
 	}
 }

@@ -11,7 +11,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.velnenix.escapemansion2.objects.StringsResources;
@@ -39,10 +38,6 @@ public class HelperNotificationTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 	private final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 	private final AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-
-	private SharedPreferences prefs() {
-		return app.getSharedPreferences(Saver.PREF_NAME, Context.MODE_PRIVATE);
-	}
 
 	private static void assertOpensTheGame(Notification notification) {
 		Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
@@ -81,7 +76,7 @@ public class HelperNotificationTest {
 
 		// The player left the game three days and an hour ago (the game reads the wall clock).
 		game.controller.pause().stop().destroy();
-		prefs().edit().putLong(Saver.APP_LAUNCH_TIME, System.currentTimeMillis() - 3 * DAY - 3600_000).commit();
+		Game.preferences().edit().putLong(Saver.APP_LAUNCH_TIME, System.currentTimeMillis() - 3 * DAY - 3600_000).commit();
 		shadowOf(alarms).fireAlarm(alarm);
 		shadowOf(Looper.getMainLooper()).idle();
 
@@ -92,13 +87,13 @@ public class HelperNotificationTest {
 
 	@Test
 	public void alarmStopsItselfOnceEveryLevelIsDone() {
-		prefs().edit()
+		Game.preferences().edit()
 				.putInt(AvailableGamePacks.classic.getName() + "lastSavedStagesData", AvailableGamePacks.classic.getNumberOfAvailableLevels()).commit();
 		Game game = Game.start();
 		ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
 
 		game.controller.pause().stop().destroy();
-		prefs().edit().putLong(Saver.APP_LAUNCH_TIME, System.currentTimeMillis() - 3 * DAY - 3600_000).commit();
+		Game.preferences().edit().putLong(Saver.APP_LAUNCH_TIME, System.currentTimeMillis() - 3 * DAY - 3600_000).commit();
 		shadowOf(alarms).fireAlarm(alarm);
 		shadowOf(Looper.getMainLooper()).idle();
 

@@ -8,7 +8,6 @@ import com.velnenix.escapemansion2.objects.Label;
 import com.velnenix.escapemansion2.scenes.TopRoom;
 import com.velnenix.escapemansion2.scenes.helper.HelperView;
 import com.velnenix.escapemansion2.scenes.mods.AvailableGamePacks;
-import com.velnenix.escapemansion2.vo.Constants;
 
 import org.anddev.andengine.entity.shape.Shape;
 import org.junit.Test;
@@ -47,8 +46,7 @@ public class HelperTest {
 
 		// Through the door; once ready again, the helper solves the next room and cools down longer.
 		game.tapOn((Shape) Inside.field(room, "door"));
-		TopRoom passed = room;
-		game.runUntil(() -> Game.room() != passed && Game.room().isLoaded() && !Constants.isIgnoreTouch, 30);
+		game.waitForNewRoom(room, 30);
 		room = Game.room();
 		HelperView next = helper(room);
 		game.runUntil(() -> next.getUseBtn().getAlpha() > 0, 60);

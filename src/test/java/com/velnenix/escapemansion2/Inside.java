@@ -3,8 +3,11 @@ package com.velnenix.escapemansion2;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.anddev.andengine.entity.Entity;
+import org.anddev.andengine.entity.IEntity;
+import org.anddev.andengine.entity.text.Text;
 
 /** Reaches the game's own entities where the screens keep them, to tap or read what they show. */
 final class Inside {
@@ -31,7 +34,9 @@ final class Inside {
 	/** Every entity of the given class under the root, depth first. */
 	static <T> List<T> findAll(Entity root, Class<T> type) {
 		List<T> found = new ArrayList<>();
-		collect(root, type, found);
+		for (IEntity entity : findAll(root, type::isInstance)) {
+			found.add(type.cast(entity));
+		}
 		return found;
 	}
 
@@ -41,13 +46,39 @@ final class Inside {
 		return found.isEmpty() ? null : found.get(0);
 	}
 
-	private static <T> void collect(Entity entity, Class<T> type, List<T> found) {
-		for (int i = 0; i < entity.getChildCount(); i++) {
-			Entity child = (Entity) entity.getChild(i);
-			if (type.isInstance(child)) {
-				found.add(type.cast(child));
+	/** Every entity under the root that matches, depth first. */
+	static List<IEntity> findAll(IEntity root, Predicate<IEntity> match) {
+		List<IEntity> found = new ArrayList<>();
+		for (int i = 0; i < ((Entity) root).getChildCount(); i++) {
+			IEntity child = ((Entity) root).getChild(i);
+			if (match.test(child)) {
+				found.add(child);
 			}
-			collect(child, type, found);
+			found.addAll(findAll(child, match));
 		}
+		return found;
+	}
+
+	/** The first visible entity under the root that matches, depth first, not looking inside hidden ones; or null. */
+	static IEntity findShown(IEntity root, Predicate<IEntity> match) {
+		for (int i = 0; i < ((Entity) root).getChildCount(); i++) {
+			IEntity child = ((Entity) root).getChild(i);
+			if (!child.isVisible()) {
+				continue;
+			}
+			if (match.test(child)) {
+				return child;
+			}
+			IEntity found = findShown(child, match);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	/** The first visible Text under the root that shows the given text, not looking inside hidden entities; or null. */
+	static Text findShownText(IEntity root, String text) {
+		return (Text) findShown(root, entity -> entity instanceof Text && text.equals(((Text) entity).getText()));
 	}
 }

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
 import com.velnenix.escapemansion2.scenes.achievements.AchievementsManager;
 import com.velnenix.escapemansion2.scenes.achievements.AchievementsModel;
 import com.velnenix.escapemansion2.scenes.achievements.AchievementsType;
@@ -16,7 +13,6 @@ import com.velnenix.escapemansion2.scenes.shop.MainShopModel;
 import com.velnenix.escapemansion2.scenes.shop.MainShopView;
 import com.velnenix.escapemansion2.scenes.shop.PurchaseSKUs;
 import com.velnenix.escapemansion2.scenes.shop.panel.GameGoodsView;
-import com.velnenix.escapemansion2.utils.Saver;
 
 import java.lang.reflect.Field;
 
@@ -25,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.onepf.oms.OpenIabHelper;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The main shop from the menu: packs for coins, and coin packs through billing (unpaid). */
 @RunWith(RobolectricTestRunner.class)
@@ -65,14 +60,14 @@ public class MainShopTest {
 		game.advance(1);
 		assertEquals("20000", ShopTest.shown(shop.getMoneyView()));
 		assertTrue(shop.getPanels().get(COINS).isVisible());
-		assertFalse(prefs().contains("purchaseCount" + PurchaseSKUs.SKU_COINS1));
+		assertFalse(Game.preferences().contains("purchaseCount" + PurchaseSKUs.SKU_COINS1));
 		assertFalse(AchievementsManager.getInstance().getAchievementModel().getAchievement(AchievementsType.PURCHASE1_ACHIEVEMENT).isUnloked());
 	}
 
 	@Test
 	public void purchaseHeldByTheStoreIsConsumedAtStartAndItsCoinsAdded() {
 		// Two earlier 300-coin purchases; the store holds an unconsumed 100-coin one.
-		prefs().edit().putInt("purchaseCount" + PurchaseSKUs.SKU_COINS2, 2).commit();
+		Game.preferences().edit().putInt("purchaseCount" + PurchaseSKUs.SKU_COINS2, 2).commit();
 		OpenIabHelper.addPurchaseForTest(PurchaseSKUs.SKU_COINS1, "order-1");
 		Game game = Game.start();
 		game.advance(1);
@@ -83,7 +78,7 @@ public class MainShopTest {
 		String balance = String.valueOf((int) (20000 + 100 + achievements.getAchievement(AchievementsType.PURCHASE1_ACHIEVEMENT).getReward()
 				+ achievements.getAchievement(AchievementsType.PURCHASE2_ACHIEVEMENT).getReward()));
 		assertEquals(balance, ShopTest.shown(openShop(game).getMoneyView()));
-		assertEquals(2, prefs().getInt("purchaseCount" + PurchaseSKUs.SKU_COINS2, 0));
+		assertEquals(2, Game.preferences().getInt("purchaseCount" + PurchaseSKUs.SKU_COINS2, 0));
 
 		game = game.restart();
 		game.advance(1);
@@ -93,19 +88,9 @@ public class MainShopTest {
 	/** Taps Shop on the main menu. */
 	private static MainShopView openShop(Game game) {
 		MenuScene menu = (MenuScene) Game.scene();
-		try {
-			Field button = MenuScene.class.getDeclaredField("shopButton");
-			button.setAccessible(true);
-			game.tapOn((Shape) button.get(menu));
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
+		game.tapOn((Shape) Inside.field(menu, "shopButton"));
 		MainShopView shop = menu.getShopController().getShopView();
 		assertTrue(shop.isVisible());
 		return shop;
-	}
-
-	private static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences(Saver.PREF_NAME, Context.MODE_PRIVATE);
 	}
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.view.KeyEvent;
 
 import com.velnenix.escapemansion2.objects.StageObject;
 import com.velnenix.escapemansion2.scenes.GameScene;
@@ -25,7 +24,6 @@ import com.velnenix.escapemansion2.scenes.stages.Stage1;
 import com.velnenix.escapemansion2.scenes.stages.Stage2;
 import com.velnenix.escapemansion2.vo.Constants;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.anddev.andengine.entity.shape.Shape;
@@ -59,8 +57,7 @@ public class MenuAndMapsTest {
 		assertFalse(Constants.isIgnoreTouch);
 
 		game.tapOn(doors.get(unlocked - 1));
-		game.runUntil(() -> Game.scene() instanceof GameScene && Game.room() != null && Game.room().isLoaded()
-				&& !Constants.isIgnoreTouch, 60);
+		game.waitForNewRoom(null, 60);
 		assertEquals(unlocked - 1, Constants.CURRENT_LEVEL.intValue());
 		assertSame(AvailableGamePacks.classic.getStages().get(unlocked - 1), Game.room().getClass());
 	}
@@ -73,7 +70,7 @@ public class MenuAndMapsTest {
 		assertSame(AvailableGamePacks.halloween, Constants.currentGamePack);
 		assertEquals(10, doors().size());
 
-		back(game);
+		game.pressBack();
 		game.runUntil(() -> Game.scene() instanceof MenuScene && !Constants.isIgnoreTouch, 60);
 
 		game.tapOn(openModeSelect(game).getChristmasModeButton());
@@ -93,15 +90,15 @@ public class MenuAndMapsTest {
 				&& !Constants.isIgnoreTouch, 60);
 		assertSame(AvailableGamePacks.tutorial, Constants.currentGamePack);
 		assertTrue(Constants.isTutorialLevel);
-		TutorialLayer guide = field(Game.room(), "tutorial");
-		assertTrue(((Shape) field(guide, "dialogSprite")).isVisible());
+		TutorialLayer guide = Inside.field(Game.room(), "tutorial");
+		assertTrue(((Shape) Inside.field(guide, "dialogSprite")).isVisible());
 		assertEquals(0, guide.getCurrentTutorialStage());
 		game.tap(240, 300);
 		assertEquals(1, guide.getCurrentTutorialStage());
 
 		// The player taps where the guide's hand points (crowbar, inventory, the four boards, the
 		// door) until the tutorial leads into its second room.
-		Shape hand = field(guide, "touchHand");
+		Shape hand = Inside.field(guide, "touchHand");
 		for (int i = 0; i < 12 && Game.room() instanceof Stage1; i++) {
 			float[] tip = hand.convertLocalToSceneCoordinates(hand.getRotationCenterX(), hand.getRotationCenterY());
 			game.tap(tip[0] / Constants.STAGE_SCALE_X, tip[1] / Constants.STAGE_SCALE_Y);
@@ -113,7 +110,7 @@ public class MenuAndMapsTest {
 	@Test
 	public void backOnTheMenuAsksToLeaveAndYesFinishes() {
 		Game game = Game.start();
-		back(game);
+		game.pressBack();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertNotNull(dialog);
 		assertTrue(dialog.isShowing());
@@ -126,40 +123,18 @@ public class MenuAndMapsTest {
 
 	private static ModeSelectView openModeSelect(Game game) {
 		MenuScene menu = (MenuScene) Game.scene();
-		game.tapOn(field(menu, "playButton"));
+		game.tapOn(Inside.field(menu, "playButton"));
 		assertTrue(menu.isDialogShowed());
-		ModeSelectView view = field(field(menu, "modeSelectController"), "modeSelectView");
+		ModeSelectView view = Inside.field(Inside.field(menu, "modeSelectController"), "modeSelectView");
 		assertSame(menu, view.getParent());
 		return view;
 	}
 
 	private static LevelView levelView() {
-		return field(((LevelsScene) Game.scene()).levelController, "levelView");
+		return Inside.field(((LevelsScene) Game.scene()).levelController, "levelView");
 	}
 
 	private static List<StageObject> doors() {
 		return levelView().getLevelButtons();
-	}
-
-	private static void back(Game game) {
-		game.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		game.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-		game.advance(0.2);
-	}
-
-	@SuppressWarnings("unchecked")
-	private static <T> T field(Object owner, String name) {
-		for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
-			try {
-				Field f = c.getDeclaredField(name);
-				f.setAccessible(true);
-				return (T) f.get(owner);
-			} catch (NoSuchFieldException e) {
-				// look in the superclass
-			} catch (IllegalAccessException e) {
-				throw new AssertionError(e);
-			}
-		}
-		throw new AssertionError("no field " + name);
 	}
 }

@@ -21,19 +21,14 @@ import com.velnenix.escapemansion2.scenes.stages.Stage33;
 import com.velnenix.escapemansion2.scenes.stages.Stage37;
 import com.velnenix.escapemansion2.scenes.stages.Stage4;
 import com.velnenix.escapemansion2.scenes.stages.Stage59;
-import com.velnenix.escapemansion2.utils.Saver;
 import com.velnenix.escapemansion2.vo.Constants;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.anddev.andengine.entity.shape.Shape;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import android.content.Context;
-import android.view.KeyEvent;
 
 /** Rooms played by touches from the main menu, as a player plays them. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,8 +40,8 @@ public class PlayRoomTest {
 		openClassicDoor(game, 0);
 		TopRoom room = Game.room();
 		assertTrue(room instanceof Stage1);
-		StageSprite crowbar = field(room, "crowbar");
-		List<StageSprite> boards = field(room, "boards");
+		StageSprite crowbar = Inside.field(room, "crowbar");
+		List<StageSprite> boards = Inside.field(room, "boards");
 		Inventory inventory = ((GameScene) Game.scene()).getInventory();
 
 		game.tapOn(boards.get(0));
@@ -64,19 +59,20 @@ public class PlayRoomTest {
 		game.advance(1.5);
 		assertTrue(room.isDoorOpen());
 
-		game.tapOn(field(room, "door"));
+		game.tapOn(Inside.field(room, "door"));
 		game.runUntil(() -> Game.room() instanceof Stage2 && Game.room().isLoaded() && !Constants.isIgnoreTouch, 30);
 		assertEquals(1, Constants.CurrentLevel());
 		assertEquals(2, Constants.AVAILABLE_LEVELS.intValue());
-		assertEquals(1, game.activity.getSharedPreferences(Saver.PREF_NAME, Context.MODE_PRIVATE).getInt("classiclastSavedStagesData", -1));
+		assertEquals(1, Game.preferences().getInt("classiclastSavedStagesData", -1));
 
 		game = game.restart();
 		LevelsScene map = openClassicMap(game);
-		List<StageObject> doors = field(map.levelController, "levelView", "levelButtons");
+		List<StageObject> doors = Inside.field(Inside.field(map.levelController, "levelView"), "levelButtons");
 		assertEquals(1, doors.get(1).getCurrentTileIndex());
 		assertEquals(0, doors.get(2).getCurrentTileIndex());
 		game.tapOn(doors.get(1));
-		waitForRoom(game);
+		game.waitForNewRoom(null, 30);
+		game.advance(1);
 		assertTrue(Game.room() instanceof Stage2);
 	}
 
@@ -86,10 +82,10 @@ public class PlayRoomTest {
 		game.openRoom(AvailableGamePacks.classic, 32);
 		TopRoom room = Game.room();
 		assertTrue(room instanceof Stage33);
-		List<UnseenButton> keys = field(room, "buttons");
-		StageSprite openedBook = field(room, "openedBook");
+		List<UnseenButton> keys = Inside.field(room, "buttons");
+		StageSprite openedBook = Inside.field(room, "openedBook");
 
-		game.tapOn(field(room, "book"));
+		game.tapOn(Inside.field(room, "book"));
 		assertTrue(openedBook.isVisible());
 		game.tapOn(keys.get(1));
 		assertFalse("a tap closes the open book", openedBook.isVisible());
@@ -107,8 +103,8 @@ public class PlayRoomTest {
 		game.openRoom(AvailableGamePacks.classic, 36);
 		TopRoom room = Game.room();
 		assertTrue(room instanceof Stage37);
-		List<StageSprite> things = field(room, "objects");
-		List<UnseenButton> places = field(room, "places");
+		List<StageSprite> things = Inside.field(room, "objects");
+		List<UnseenButton> places = Inside.field(room, "places");
 
 		for (int i = 0; i < 4; i++) {
 			dragOnto(game, things.get(i), places.get(3 - i));
@@ -131,7 +127,7 @@ public class PlayRoomTest {
 		game.openRoom(AvailableGamePacks.classic, 3);
 		TopRoom room = Game.room();
 		assertTrue(room instanceof Stage4);
-		StageSprite key = field(room, "key");
+		StageSprite key = Inside.field(room, "key");
 		Inventory inventory = ((GameScene) Game.scene()).getInventory();
 
 		game.accelerometer(0, 9.8f, 0);
@@ -143,7 +139,7 @@ public class PlayRoomTest {
 		game.tapOn(key);
 		assertTrue(inventory.isInventoryItem(key));
 		game.tapOn(key);
-		game.tapOn(field(room, "door"));
+		game.tapOn(Inside.field(room, "door"));
 		game.advance(1.5);
 		assertTrue(room.isDoorOpen());
 	}
@@ -154,7 +150,7 @@ public class PlayRoomTest {
 		game.openRoom(AvailableGamePacks.classic, 58);
 		TopRoom room = Game.room();
 		assertTrue(room instanceof Stage59);
-		String code = field(room, "code");
+		String code = Inside.field(room, "code");
 
 		// "l": the device's right edge down rolls both balls right until the left one stops; "r": its left
 		// edge down. A letter counts again only after its ball has left the stop: a short tilt the other way.
@@ -180,21 +176,21 @@ public class PlayRoomTest {
 		game.openRoom(AvailableGamePacks.classic, 0);
 		TopRoom room = Game.room();
 		Inventory inventory = ((GameScene) Game.scene()).getInventory();
-		List<StageSprite> boards = field(room, "boards");
-		game.tapOn(field(room, "crowbar"));
-		game.tapOn(field(room, "crowbar"));
+		List<StageSprite> boards = Inside.field(room, "boards");
+		game.tapOn(Inside.field(room, "crowbar"));
+		game.tapOn(Inside.field(room, "crowbar"));
 		game.tapOn(boards.get(0));
 		assertTrue(boards.get(0).isHide());
 
-		game.tapOn(field(inventory, "restart"));
-		game.runUntil(() -> Game.room() != room && Game.room().isLoaded() && !Constants.isIgnoreTouch, 30);
+		game.tapOn(Inside.field(inventory, "restart"));
+		game.waitForNewRoom(room, 30);
 		TopRoom rebuilt = Game.room();
 		assertTrue(rebuilt instanceof Stage1);
 		assertTrue(inventory.isEmpty());
-		boards = field(rebuilt, "boards");
+		boards = Inside.field(rebuilt, "boards");
 		assertFalse(boards.get(0).isHide());
-		game.tapOn(field(rebuilt, "crowbar"));
-		assertTrue(inventory.isInventoryItem(field(rebuilt, "crowbar")));
+		game.tapOn(Inside.field(rebuilt, "crowbar"));
+		assertTrue(inventory.isInventoryItem(Inside.field(rebuilt, "crowbar")));
 	}
 
 	@Test
@@ -203,13 +199,13 @@ public class PlayRoomTest {
 		game.openRoom(AvailableGamePacks.classic, 0);
 		GameScene scene = (GameScene) Game.scene();
 		TopRoom room = Game.room();
-		PauseView pause = field(scene, "pauseController", "pauseView");
-		List<StageSprite> boards = field(room, "boards");
+		PauseView pause = Inside.field(Inside.field(scene, "pauseController"), "pauseView");
+		List<StageSprite> boards = Inside.field(room, "boards");
 		StageSprite board = boards.get(0);
-		game.tapOn(field(room, "crowbar"));
-		game.tapOn(field(room, "crowbar"));
+		game.tapOn(Inside.field(room, "crowbar"));
+		game.tapOn(Inside.field(room, "crowbar"));
 
-		game.tapOn(field(scene.getInventory(), "pause"));
+		game.tapOn(Inside.field(scene.getInventory(), "pause"));
 		assertTrue(pause.isVisible());
 		game.tapOn(board);
 		assertFalse("the room waits while paused", board.isHide());
@@ -218,9 +214,7 @@ public class PlayRoomTest {
 		game.tapOn(board);
 		assertTrue(board.isHide());
 
-		game.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		game.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-		game.advance(0.1);
+		game.pressBack();
 		assertTrue(pause.isVisible());
 		game.tapOn(pause.getMenuButton());
 		game.runUntil(() -> Game.scene() instanceof MenuScene && !Constants.isIgnoreTouch, 30);
@@ -233,57 +227,26 @@ public class PlayRoomTest {
 	}
 
 	private static void dragOnto(Game game, Shape thing, Shape place) {
-		float[] from = thing.convertLocalToSceneCoordinates(thing.getWidth() / 2, thing.getHeight() / 2);
-		float[] to = place.convertLocalToSceneCoordinates(place.getWidth() / 2, place.getHeight() / 2);
-		game.drag(from[0] / Constants.STAGE_SCALE_X, from[1] / Constants.STAGE_SCALE_Y,
-				to[0] / Constants.STAGE_SCALE_X, to[1] / Constants.STAGE_SCALE_Y);
+		float[] from = Game.centre(thing);
+		float[] to = Game.centre(place);
+		game.drag(from[0], from[1], to[0], to[1]);
 	}
 
 	private static void openClassicDoor(Game game, int index) {
 		LevelsScene map = openClassicMap(game);
-		List<StageObject> doors = field(map.levelController, "levelView", "levelButtons");
+		List<StageObject> doors = Inside.field(Inside.field(map.levelController, "levelView"), "levelButtons");
 		game.tapOn(doors.get(index));
-		waitForRoom(game);
+		game.waitForNewRoom(null, 30);
+		game.advance(1);
 	}
 
 	private static LevelsScene openClassicMap(Game game) {
 		MenuScene menu = (MenuScene) Game.scene();
-		game.tapOn((Shape) field(menu, "playButton"));
-		ModeSelectView modes = field(menu, "modeSelectController", "modeSelectView");
+		game.tapOn((Shape) Inside.field(menu, "playButton"));
+		ModeSelectView modes = Inside.field(Inside.field(menu, "modeSelectController"), "modeSelectView");
 		game.tapOn(modes.getClassicModeLabel());
 		game.runUntil(() -> Game.scene() instanceof LevelsScene && !Constants.isIgnoreTouch, 30);
 		game.advance(0.5);
 		return (LevelsScene) Game.scene();
-	}
-
-	private static void waitForRoom(Game game) {
-		game.runUntil(() -> Game.scene() instanceof GameScene && Game.room() != null && Game.room().isLoaded()
-				&& !Constants.isIgnoreTouch, 30);
-		game.advance(1);
-	}
-
-	/** Follows a chain of private fields. */
-	@SuppressWarnings("unchecked")
-	static <T> T field(Object target, String... names) {
-		Object value = target;
-		for (String name : names) {
-			value = fieldOf(value.getClass(), name, value);
-		}
-		return (T) value;
-	}
-
-	private static Object fieldOf(Class<?> type, String name, Object target) {
-		for (Class<?> c = type; c != null; c = c.getSuperclass()) {
-			try {
-				Field f = c.getDeclaredField(name);
-				f.setAccessible(true);
-				return f.get(target);
-			} catch (NoSuchFieldException e) {
-				// look in the superclass
-			} catch (IllegalAccessException e) {
-				throw new AssertionError(e);
-			}
-		}
-		throw new AssertionError("no field " + name + " in " + type);
 	}
 }

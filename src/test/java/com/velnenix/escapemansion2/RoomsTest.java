@@ -17,7 +17,6 @@ import com.velnenix.escapemansion2.scenes.mods.AvailableGamePacks;
 import com.velnenix.escapemansion2.scenes.mods.GamePack;
 import com.velnenix.escapemansion2.vo.Constants;
 
-import org.anddev.andengine.entity.Entity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -68,7 +67,7 @@ public class RoomsTest {
 			game.tapOn(door(room));
 			if (i < rooms - 1) {
 				try {
-					game.runUntil(() -> Game.room() != room && Game.room().isLoaded() && !Constants.isIgnoreTouch, 30);
+					game.waitForNewRoom(room, 30);
 				} catch (AssertionError e) {
 					throw new AssertionError(pack.getStages().get(i + 1).getSimpleName() + " did not load after "
 							+ expected.getSimpleName() + " (see its stack trace above)", e);
@@ -84,19 +83,8 @@ public class RoomsTest {
 	}
 
 	private static Door door(TopRoom room) {
-		Door door = findDoor(Game.scene());
+		Door door = Inside.find(Game.scene(), Door.class);
 		assertNotNull(room.getClass().getSimpleName() + " shows no door", door);
 		return door;
-	}
-
-	private static Door findDoor(Entity entity) {
-		for (int i = 0; i < entity.getChildCount(); i++) {
-			Entity child = (Entity) entity.getChild(i);
-			Door door = child instanceof Door ? (Door) child : findDoor(child);
-			if (door != null) {
-				return door;
-			}
-		}
-		return null;
 	}
 }

@@ -2,10 +2,9 @@ package com.velnenix.escapemansion2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-
-import android.content.Context;
 
 import com.velnenix.escapemansion2.scenes.GameScene;
 import com.velnenix.escapemansion2.scenes.money.MoneyView;
@@ -14,14 +13,11 @@ import com.velnenix.escapemansion2.scenes.shop.LevelShopView;
 import com.velnenix.escapemansion2.scenes.shop.MainShopController;
 import com.velnenix.escapemansion2.scenes.shop.goods.GoodsView;
 import com.velnenix.escapemansion2.scenes.shop.goods.HelpGoods;
-import com.velnenix.escapemansion2.utils.Saver;
 
-import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The level shop (hint icon in a room): hints, master escape, and Buy without enough coins. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +32,7 @@ public class ShopTest {
 		float price = hint.getGoods().getPrice();
 		game.tapOn(shop.getBuyButton());
 		assertEquals(String.valueOf((int) (20000 - price)), shown(shop.getMoneyView()));
-		assertTrue(shows(hint, ((HelpGoods) hint.getGoods()).getHelpText()));
+		assertNotNull(Inside.findShownText(hint, ((HelpGoods) hint.getGoods()).getHelpText()));
 		assertFalse(shop.getBuyButton().isVisible());
 	}
 
@@ -53,8 +49,7 @@ public class ShopTest {
 
 	@Test
 	public void buyWithTooFewCoinsOpensTheMainShopAtTheCoinsTab() {
-		RuntimeEnvironment.getApplication().getSharedPreferences(Saver.PREF_NAME, Context.MODE_PRIVATE).edit()
-				.putFloat("coinsData", 5).commit();
+		Game.preferences().edit().putFloat("coinsData", 5).commit();
 		LevelShopView shop = openLevelShop(Game.start());
 		game.tapOn(shop.getBuyButton());
 		GameScene scene = (GameScene) Game.scene();
@@ -78,15 +73,5 @@ public class ShopTest {
 
 	static String shown(MoneyView money) {
 		return ((Text) money.getChild(1)).getText();
-	}
-
-	private static boolean shows(Entity entity, String text) {
-		for (int i = 0; i < entity.getChildCount(); i++) {
-			Entity child = (Entity) entity.getChild(i);
-			if (child.isVisible() && (child instanceof Text && text.equals(((Text) child).getText()) || shows(child, text))) {
-				return true;
-			}
-		}
-		return false;
 	}
 }

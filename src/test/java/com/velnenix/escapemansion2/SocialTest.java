@@ -7,9 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.SystemClock;
 
 import com.google.android.gms.ads.InterstitialAd;
@@ -21,20 +19,15 @@ import com.velnenix.escapemansion2.scenes.achievements.AchievementsManager;
 import com.velnenix.escapemansion2.scenes.achievements.AchievementsType;
 import com.velnenix.escapemansion2.scenes.map.MenuScene;
 import com.velnenix.escapemansion2.scenes.mods.AvailableGamePacks;
-import com.velnenix.escapemansion2.utils.Saver;
 import com.velnenix.escapemansion2.vo.Constants;
 
-import org.anddev.andengine.entity.Entity;
-import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.shape.Shape;
 import org.anddev.andengine.entity.sprite.BaseSprite;
-import org.anddev.andengine.entity.text.Text;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Rate, share, the Facebook invite, what's new, interstitials, and the language by locale. */
@@ -78,7 +71,7 @@ public class SocialTest {
 		game.tapOn((Shape) rateDialog.getChild(0));
 		assertEquals("market://details?id=" + game.activity.getPackageName(),
 				shadowOf(game.activity).getNextStartedActivity().getDataString());
-		assertTrue(prefs().getBoolean("isRated", false));
+		assertTrue(Game.preferences().getBoolean("isRated", false));
 		assertNull(sprite("RateDialog"));
 	}
 
@@ -96,8 +89,8 @@ public class SocialTest {
 		float before = ((GameScene) Game.scene()).getGameModel().getMoneyModel().getMoney();
 		game.tapOn(sprite("InviteSendBtn"));
 		game.runUntil(() -> text("Ann") == null, 10);
-		assertEquals("Ann Lee, ", prefs().getString("invitedFriends", ""));
-		float saved = prefs().getFloat("coinsData", 0);
+		assertEquals("Ann Lee, ", Game.preferences().getString("invitedFriends", ""));
+		float saved = Game.preferences().getFloat("coinsData", 0);
 
 		// The time it showed is saved: not again within 20 hours, after a restart too.
 		Game again = game.restart();
@@ -113,7 +106,7 @@ public class SocialTest {
 		Game game = Game.start();
 		assertNull("not on a first install", sprite("WhatsNew"));
 		shadowOf(game.activity.getPackageManager()).getInternalMutablePackageInfo(game.activity.getPackageName()).versionCode++;
-		prefs().edit().putLong("bonusLastTimeGiven", SystemClock.elapsedRealtime() - 25 * 3600 * 1000L).commit();
+		Game.preferences().edit().putLong("bonusLastTimeGiven", SystemClock.elapsedRealtime() - 25 * 3600 * 1000L).commit();
 		game = game.restart();
 		Shape whatsNew = sprite("WhatsNew");
 		assertNotNull(whatsNew);
@@ -134,10 +127,10 @@ public class SocialTest {
 		int requested = InterstitialAd.requestedCount;
 		// Stage10 is a challenge room; Stage11 to Stage13 count down.
 		for (int index = 9; index < 13; index++) {
-			enterRoom(game, index);
+			game.openRoom(AvailableGamePacks.classic, index);
 		}
 		assertEquals(0, InterstitialAd.shownCount);
-		enterRoom(game, 13);
+		game.openRoom(AvailableGamePacks.classic, 13);
 		assertEquals(1, InterstitialAd.shownCount);
 		assertEquals(requested + 1, InterstitialAd.requestedCount);
 	}
@@ -151,46 +144,17 @@ public class SocialTest {
 		assertNotNull(text("Оценить нашу игру"));
 	}
 
-	/** Opens a room from another room and waits for its own game scene. */
-	private static void enterRoom(Game game, int index) {
-		Scene before = Game.scene();
-		game.openRoom(AvailableGamePacks.classic, index);
-		game.runUntil(() -> Game.scene() != before && Game.room() != null && Game.room().isLoaded() && !Constants.isIgnoreTouch, 60);
-		game.advance(0.1);
-	}
-
-	private static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences(Saver.PREF_NAME, Context.MODE_PRIVATE);
-	}
-
 	private static boolean unlocked(int achievement) {
 		return AchievementsManager.getInstance().getAchievementModel().getAchievement(achievement).isUnloked();
 	}
 
 	/** The visible sprite that shows the scene's texture region of that name. */
 	private static BaseSprite sprite(String region) {
-		return (BaseSprite) find(Game.scene(), ((CoreScene) Game.scene()).getResourceManager().getTextureRegion(region), null);
+		TextureRegion shown = ((CoreScene) Game.scene()).getResourceManager().getTextureRegion(region);
+		return (BaseSprite) Inside.findShown(Game.scene(), entity -> entity instanceof BaseSprite && ((BaseSprite) entity).getTextureRegion() == shown);
 	}
 
 	private static Shape text(String text) {
-		return find(Game.scene(), null, text);
-	}
-
-	private static Shape find(Entity entity, TextureRegion region, String text) {
-		for (int i = 0; i < entity.getChildCount(); i++) {
-			Entity child = (Entity) entity.getChild(i);
-			if (!child.isVisible()) {
-				continue;
-			}
-			if (region != null && child instanceof BaseSprite && ((BaseSprite) child).getTextureRegion() == region
-					|| text != null && child instanceof Text && text.equals(((Text) child).getText())) {
-				return (Shape) child;
-			}
-			Shape found = find(child, region, text);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
+		return Inside.findShownText(Game.scene(), text);
 	}
 }

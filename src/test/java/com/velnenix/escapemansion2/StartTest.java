@@ -3,23 +3,18 @@ package com.velnenix.escapemansion2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import com.velnenix.escapemansion2.scenes.map.MenuScene;
-import com.velnenix.escapemansion2.utils.Saver;
 import com.velnenix.escapemansion2.vo.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	@Test
 	public void launcherStartOpensTheMainMenuWithTheSavedState() {
-		RuntimeEnvironment.getApplication().getSharedPreferences(Saver.PREF_NAME, Context.MODE_PRIVATE).edit()
-				.putInt("classiclastSavedStagesData", 5).putBoolean("isRated", true).commit();
+		Game.preferences().edit().putInt("classiclastSavedStagesData", 5).putBoolean("isRated", true).commit();
 		Game.start();
 		assertTrue(Game.scene() instanceof MenuScene);
 		assertEquals(6, Constants.AVAILABLE_LEVELS.intValue());
