@@ -160,7 +160,7 @@ public class ChallengeRoomTest {
 		game.tapOn((Shape) first.getChild(0));
 		game.tapOn((Shape) other.getChild(0));
 		Shape timeIsUp = find(Game.scene(), asset("challenge/time_is_up.png"));
-		game.runUntil(() -> shown(timeIsUp), 30);
+		game.runUntil(() -> shown(timeIsUp), 80);
 		// Room 60 has 70 seconds.
 		assertEquals(68, (SystemClock.uptimeMillis() - challengeBeganAt) / 1000.0, 0.2);
 	}

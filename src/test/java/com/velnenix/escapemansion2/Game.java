@@ -21,6 +21,7 @@ import com.velnenix.escapemansion2.utils.Saver;
 import com.velnenix.escapemansion2.vo.Constants;
 
 import java.time.Duration;
+import java.time.Instant;
 import java.util.function.BooleanSupplier;
 
 import org.anddev.andengine.entity.Entity;
@@ -50,29 +51,44 @@ public class Game {
 		this.activity = controller.get();
 	}
 
-	/** Opens ImageStart, presses Start and runs MainActivity until the main menu shows. */
-	public static Game start() {
+	/** Opens the launcher ImageStart as a phone would. */
+	public static ImageStart launch() {
+		// The game's System.currentTimeMillis() reads the looper clock, which starts at boot: like a
+		// phone's clock, it is set to today once.
+		if (SystemClock.uptimeMillis() < Duration.ofDays(1).toMillis()) {
+			SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
+		}
 		// Background tasks run at once on the calling thread, so game time doesn't race real time.
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
 		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-		ImageStart launcher = Robolectric.buildActivity(ImageStart.class).setup().get();
-		findStartButton(launcher).performClick();
-		Intent intent = shadowOf(launcher).getNextStartedActivity();
+		return Robolectric.buildActivity(ImageStart.class).setup().get();
+	}
+
+	/** Opens ImageStart, presses Start and runs MainActivity until the main menu shows. */
+	public static Game start() {
+		ImageStart launcher = launch();
+		button(launcher, "Start").performClick();
+		return open(shadowOf(launcher).getNextStartedActivity());
+	}
+
+	/** Runs MainActivity, started with the launcher's intent, until the main menu shows. */
+	public static Game open(Intent intent) {
 		Game game = new Game(Robolectric.buildActivity(MainActivity.class, intent).setup());
 		game.runUntil(() -> scene() instanceof MenuScene, 60);
 		game.advance(1);
 		return game;
 	}
 
-	private static Button findStartButton(ImageStart launcher) {
+	/** The launcher's button with the given text. */
+	public static Button button(ImageStart launcher, String text) {
 		android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
 		for (int i = 0; i < root.getChildCount(); i++) {
-			if (root.getChildAt(i) instanceof Button && "Start".contentEquals(((Button) root.getChildAt(i)).getText())) {
+			if (root.getChildAt(i) instanceof Button && text.contentEquals(((Button) root.getChildAt(i)).getText())) {
 				return (Button) root.getChildAt(i);
 			}
 		}
-		throw new AssertionError("no Start button");
+		throw new AssertionError("no button " + text);
 	}
 
 	/** Opens room number index of the pack the way a level map's door does, from a map or from another room. */
@@ -102,21 +118,16 @@ public class Game {
 
 	/** Runs the main looper, and with it the engine, for the given seconds of game time. */
 	public void advance(double seconds) {
-		long steps = Math.round(seconds * 60);
-		for (long i = 0; i < steps; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-		}
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.round(seconds * 1000)));
 	}
 
-	/** Runs the game until the condition holds; background tasks get real time to finish. */
+	/** Runs the game until the condition holds, for at most the given seconds of game time. */
 	public void runUntil(BooleanSupplier condition, double seconds) {
-		long deadline = System.currentTimeMillis() + (long) (seconds * 1000);
-		while (!condition.getAsBoolean()) {
-			if (System.currentTimeMillis() > deadline) {
+		for (long waited = 0; !condition.getAsBoolean(); waited += 16) {
+			if (waited > seconds * 1000) {
 				throw new AssertionError("timed out; scene is " + scene());
 			}
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-			Thread.yield();
 		}
 	}
 
@@ -168,7 +179,7 @@ public class Game {
 		accelerometer(0, 9.8f, 0);
 	}
 
-	/** The current scene's class, then each visible entity: class, position, size and what it shows. */
+	/** The current scene's class, then each visible entity: class, position, rotation, size and what it shows. */
 	public static String describe() {
 		StringBuilder out = new StringBuilder(String.valueOf(scene() == null ? null : scene().getClass().getName())).append('\n');
 		if (scene() != null) {
@@ -180,12 +191,15 @@ public class Game {
 	private static void describe(Entity entity, int depth, StringBuilder out) {
 		for (int i = 0; i < entity.getChildCount(); i++) {
 			Entity child = (Entity) entity.getChild(i);
-			if (!child.isVisible()) {
+			if (!child.isVisible() || child.getAlpha() == 0) {
 				continue;
 			}
 			float[] at = child.convertLocalToSceneCoordinates(0, 0);
 			out.append("  ".repeat(depth)).append(child.getClass().getSimpleName())
 					.append(String.format(" at %.0f,%.0f", at[0] / Constants.STAGE_SCALE_X, at[1] / Constants.STAGE_SCALE_Y));
+			if (child.getRotation() != 0) {
+				out.append(String.format(" rotated %.0f", child.getRotation()));
+			}
 			if (child instanceof Shape) {
 				out.append(String.format(" size %.0fx%.0f", ((Shape) child).getWidthScaled() / Constants.STAGE_SCALE_X,
 						((Shape) child).getHeightScaled() / Constants.STAGE_SCALE_Y));
