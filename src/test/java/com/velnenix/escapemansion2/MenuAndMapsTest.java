@@ -3,6 +3,7 @@ package com.velnenix.escapemansion2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,9 +11,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
+import com.velnenix.escapemansion2.objects.Inventory;
 import com.velnenix.escapemansion2.objects.StageObject;
+import com.velnenix.escapemansion2.objects.StageSprite;
+import com.velnenix.escapemansion2.objects.StringsResources;
 import com.velnenix.escapemansion2.scenes.GameScene;
+import com.velnenix.escapemansion2.scenes.TopRoom;
 import com.velnenix.escapemansion2.scenes.TutorialLayer;
+import com.velnenix.escapemansion2.scenes.achievements.Achievement;
+import com.velnenix.escapemansion2.scenes.achievements.AchievementsManager;
+import com.velnenix.escapemansion2.scenes.achievements.AchievementsType;
+import com.velnenix.escapemansion2.scenes.helper.HelperView;
 import com.velnenix.escapemansion2.scenes.map.ChristmasLevelsScene;
 import com.velnenix.escapemansion2.scenes.map.HalloweenLevelsScene;
 import com.velnenix.escapemansion2.scenes.map.LevelView;
@@ -27,12 +36,13 @@ import com.velnenix.escapemansion2.vo.Constants;
 import java.util.List;
 
 import org.anddev.andengine.entity.shape.Shape;
+import org.anddev.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The main menu, the mode select, the three level maps and the tutorial's entry, from the start. */
+/** The main menu, the mode select, the three level maps and the tutorial's guided rooms, from the start. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuAndMapsTest {
 
@@ -85,26 +95,54 @@ public class MenuAndMapsTest {
 	@Test
 	public void tutorialFirstRoomIsPlayedAsTheGuideShowsIntoItsSecondRoom() {
 		Game game = Game.start();
-		game.tapOn(openModeSelect(game).getTutorialModeLabel());
-		game.runUntil(() -> Game.scene() instanceof GameScene && Game.room() instanceof Stage1 && Game.room().isLoaded()
-				&& !Constants.isIgnoreTouch, 60);
-		assertSame(AvailableGamePacks.tutorial, Constants.currentGamePack);
-		assertTrue(Constants.isTutorialLevel);
-		TutorialLayer guide = Inside.field(Game.room(), "tutorial");
-		assertTrue(((Shape) Inside.field(guide, "dialogSprite")).isVisible());
-		assertEquals(0, guide.getCurrentTutorialStage());
+		TutorialLayer guide = openTutorial(game);
+		assertEquals(StringsResources.TUTS_ROOM1_PHRASE1, phrase(guide));
 		game.tap(240, 300);
-		assertEquals(1, guide.getCurrentTutorialStage());
+		assertEquals(StringsResources.TUTS_ROOM1_PHRASE2, phrase(guide));
 
-		// The player taps where the guide's hand points (crowbar, inventory, the four boards, the
-		// door) until the tutorial leads into its second room.
-		Shape hand = Inside.field(guide, "touchHand");
-		for (int i = 0; i < 12 && Game.room() instanceof Stage1; i++) {
-			float[] tip = hand.convertLocalToSceneCoordinates(hand.getRotationCenterX(), hand.getRotationCenterY());
-			game.tap(tip[0] / Constants.STAGE_SCALE_X, tip[1] / Constants.STAGE_SCALE_Y);
+		// The player taps where the guide's hand points: one tap, one step.
+		StageSprite crowbar = Inside.field(Game.room(), "crowbar");
+		Inventory inventory = ((GameScene) Game.scene()).getInventory();
+		tapTheHand(game, guide);
+		assertTrue(inventory.isInventoryItem(crowbar));
+		assertEquals(StringsResources.TUTS_ROOM1_PHRASE3, phrase(guide));
+		tapTheHand(game, guide);
+		assertEquals(crowbar, inventory.getSelectedItem());
+		assertEquals(StringsResources.TUTS_ROOM1_PHRASE4, phrase(guide));
+		for (StageSprite board : Inside.<List<StageSprite>>field(Game.room(), "boards")) {
+			tapTheHand(game, guide);
+			assertTrue(board.isHide());
 		}
+		assertEquals(StringsResources.TUTS_ROOM1_PHRASE5, phrase(guide));
+		tapTheHand(game, guide);
 		game.runUntil(() -> Game.room() instanceof Stage2 && Game.room().isLoaded() && !Constants.isIgnoreTouch, 60);
 		assertSame(AvailableGamePacks.tutorial, Constants.currentGamePack);
+	}
+
+	@Test
+	public void tutorialLastRoomGuidesThroughTheHelperOneTapAPhraseAndEndsAtTheMenu() {
+		Game game = Game.start();
+		openTutorial(game);
+		game.openRoom(AvailableGamePacks.tutorial, 6);
+		TopRoom room = Game.room();
+		TutorialLayer guide = Inside.field(room, "tutorial");
+		assertNotNull(Inside.field(room, "helperController"));
+		assertEquals(StringsResources.TUTS_ROOM7_PHRASE1, phrase(guide));
+
+		tapTheHand(game, guide);
+		assertEquals(StringsResources.TUTS_ROOM7_PHRASE2, phrase(guide));
+		assertFalse(tutorialAchievement().isUnloked());
+		game.tap(240, 300);
+		assertNull(phrase(guide));
+		assertTrue(tutorialAchievement().isUnloked());
+
+		// The helper asks to confirm, passes the room, and its door leads back to the main menu.
+		HelperView helper = Inside.field(Inside.field(room, "helperController"), "view");
+		assertTrue(helper.isConfirmDialogOpen());
+		game.tapOn(helper.getConfirmBtn());
+		game.runUntil(room::isDoorOpen, 10);
+		game.tapOn(Inside.field(room, "door"));
+		game.runUntil(() -> Game.scene() instanceof MenuScene && !Constants.isIgnoreTouch, 60);
 	}
 
 	@Test
@@ -128,6 +166,33 @@ public class MenuAndMapsTest {
 		ModeSelectView view = Inside.field(Inside.field(menu, "modeSelectController"), "modeSelectView");
 		assertSame(menu, view.getParent());
 		return view;
+	}
+
+	/** Opens the tutorial from the mode select; returns its first room's guide. */
+	private static TutorialLayer openTutorial(Game game) {
+		game.tapOn(openModeSelect(game).getTutorialModeLabel());
+		game.runUntil(() -> Game.scene() instanceof GameScene && Game.room() instanceof Stage1 && Game.room().isLoaded()
+				&& !Constants.isIgnoreTouch, 60);
+		assertSame(AvailableGamePacks.tutorial, Constants.currentGamePack);
+		assertTrue(Constants.isTutorialLevel);
+		return Inside.field(Game.room(), "tutorial");
+	}
+
+	/** What the guide's dialog says, or null while it is hidden. */
+	private static String phrase(TutorialLayer guide) {
+		return ((Shape) Inside.field(guide, "dialogSprite")).isVisible() ? ((Text) Inside.field(guide, "dialogText")).getText() : null;
+	}
+
+	/** Taps where the tip of the guide's hand points. */
+	private static void tapTheHand(Game game, TutorialLayer guide) {
+		Shape hand = Inside.field(guide, "touchHand");
+		assertTrue(hand.isVisible());
+		float[] tip = hand.convertLocalToSceneCoordinates(hand.getRotationCenterX(), hand.getRotationCenterY());
+		game.tap(tip[0] / Constants.STAGE_SCALE_X, tip[1] / Constants.STAGE_SCALE_Y);
+	}
+
+	private static Achievement tutorialAchievement() {
+		return AchievementsManager.getInstance().getAchievementModel().getAchievement(AchievementsType.TUTORIAL_ACHIEVEMENT);
 	}
 
 	private static LevelView levelView() {

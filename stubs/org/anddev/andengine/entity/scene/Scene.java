@@ -43,7 +43,7 @@ public class Scene extends Entity {
 	}
 
 	/**
-	 * Offers the touch to every registered area that contains it, last registered first (visibility
+	 * Offers the touch to every registered area that contains it, first registered first (visibility
 	 * does not matter): first to the area, then to the area listener, until one of them consumes it.
 	 * If none does, the scene touch listener gets it. Areas removed by an earlier handler are skipped.
 	 */
@@ -54,8 +54,7 @@ public class Scene extends Entity {
 		synchronized (this.mTouchAreas) {
 			areas = new ArrayList<ITouchArea>(this.mTouchAreas);
 		}
-		for (int i = areas.size() - 1; i >= 0; i--) {
-			final ITouchArea area = areas.get(i);
+		for (final ITouchArea area : areas) {
 			synchronized (this.mTouchAreas) {
 				if (!this.mTouchAreas.contains(area)) {
 					continue;

@@ -359,11 +359,18 @@ public abstract class TutorialLayer extends Entity implements Scene.ITouchArea {
     }
 
     /**
-     * Handles for further tutorial progression. When next stage begins, the current stage is increments by one.
+     * Handles for further tutorial progression. The next stage begins once the current touch is
+     * handled: a touch reaches the room once for each touch area under it, and every call for it
+     * meets the same stage, so one touch moves the tutorial at most one stage.
      */
     protected void nextTutorialStage() {
-        // No upper bound. It starts at 0 and grows by one on each call.
-        currentTutorialStage++;
+        final int nextStage = currentTutorialStage + 1;
+        Constants.defaultEngine.runOnUpdateThread(new Runnable() {
+            @Override
+            public void run() {
+                currentTutorialStage = nextStage;
+            }
+        });
     }
 
     /**

@@ -39,7 +39,7 @@ public class AvailableGamePacks {
             Stage221.class, Stage222.class, Stage223.class, Stage224.class, Stage225.class, Stage226.class, Stage227.class, Stage228.class, Stage229.class, Stage230.class,
             Stage231.class, Stage232.class, Stage233.class));
 
-    public static final GamePack tutorial = new GamePack("tutorial", 0, 7, 7, stages(
+    public static final GamePack tutorial = new GamePack("tutorial", 0, 6, 7, stages(
             Stage1.class, Stage2.class, Stage3.class, Stage4.class, Stage5.class, Stage6.class, Stage7.class));
 
     public static final GamePack halloween = new GamePack("halloween", 1000, 0, 10, stages(
