@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.velnenix.escapemansion2.scenes.ChallengeRoom;
 import com.velnenix.escapemansion2.scenes.GameScene;
 import com.velnenix.escapemansion2.scenes.money.MoneyView;
 import com.velnenix.escapemansion2.scenes.mods.AvailableGamePacks;
@@ -19,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The level shop (hint icon in a room): hints, master escape, and Buy without enough coins. */
+/** The level shop (hint icon in a room): hints, master escape, a bought good kept, and Buy without enough coins. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 	private static final int HINT = 0, MASTER = 2;
@@ -59,6 +60,28 @@ public class ShopTest {
 		assertFalse(mainShop.getShopView().getPanels().get(0).isVisible());
 		assertEquals("5", shown(mainShop.getShopView().getMoneyView()));
 		assertFalse(shop.getGoodsViews().get(HINT).getGoods().isPurchased());
+	}
+
+	@Test
+	public void aTimeBoughtInAChallengeRoomIsStillBoughtOnReplay() {
+		game = Game.start();
+		game.openRoom(AvailableGamePacks.classic, 4);
+		ChallengeRoom room = (ChallengeRoom) Game.room();
+		game.runUntil(room::isChallengeBegan, 15);
+		game.advance(2);
+		game.tapOn(((GameScene) Game.scene()).getHintIcon().getHintIcon());
+		LevelShopView shop = room.getShopController().getLevelShopView();
+		game.tapOn(shop.getBuyButton());
+		assertTrue(shop.getGoodsViews().get(0).isPurchased());
+		game.tapOn(shop.getCloseButton());
+
+		game.runUntil(() -> !room.isTimerActive(), 30);
+		game.advance(0.6);
+		game.tapOn(Inside.field(Inside.field(room, "timeIsUpDialog"), "replaySprite"));
+		game.waitForNewRoom(room, 30);
+		// Time1 adds 10% to room 5's 15 seconds.
+		assertTrue(Game.room().getShopController().getLevelShopView().getGoodsViews().get(0).isPurchased());
+		assertEquals(16, (float) Inside.field(Game.room(), "initialTimeInSeconds"), 0);
 	}
 
 	/** Opens an ordinary classic room and taps its hint icon. */

@@ -208,7 +208,7 @@ public class Saver {
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
         for (int i = 0; i < levelShopModel.getGoods().size(); i++) {
-            editor.putBoolean(SHOP_GOODS + Constants.CURRENT_LEVEL + i, levelShopModel.getGoods().get(i).isPurchased());
+            editor.putBoolean(SHOP_GOODS + Constants.CURRENT_LEVEL + levelShopModel.getGoods().get(i).getId(), levelShopModel.getGoods().get(i).isPurchased());
         }
 
         editor.commit();

@@ -9,6 +9,7 @@ import com.velnenix.escapemansion2.scenes.shop.command.PurchaseCommandHashmap;
 import com.velnenix.escapemansion2.scenes.shop.goods.Goods;
 import com.velnenix.escapemansion2.scenes.shop.goods.GoodsView;
 import com.velnenix.escapemansion2.scenes.shop.goods.MasterGoods;
+import com.velnenix.escapemansion2.utils.Saver;
 import com.velnenix.escapemansion2.vo.Constants;
 import com.velnenix.escapemansion2.vo.enums.SoundsEnum;
 
@@ -109,7 +110,9 @@ public class ShopController extends AbstractController {
         Goods goods = levelShopView.getGoodsViews().get(selectedItem).getGoods();
         IPurchaseCommand purchaseCommand = purchaseCommandHashmap.get(goods.getClass());
         boolean isBuySuccess = purchaseCommand.onPurchaseAction(topRoom, goods);
-        if (!isBuySuccess) {
+        if (isBuySuccess) {
+            Saver.saveShopGoods(gameModel.getLevelShopModel());
+        } else {
             SoundsEnum.MENU_CLICK.play();
             showHintIcon();
             topRoom.getMainScene().showMainShopViewAtPanel(1);
