@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.velnenix.escapemansion2.scenes.GameScene;
@@ -80,9 +81,14 @@ public class Game {
 		return game;
 	}
 
+	/** The launcher's views, in the order its layout gives them. */
+	public static ViewGroup views(ImageStart launcher) {
+		return (ViewGroup) ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
+	}
+
 	/** The launcher's button with the given text. */
 	public static Button button(ImageStart launcher, String text) {
-		android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
+		ViewGroup root = views(launcher);
 		for (int i = 0; i < root.getChildCount(); i++) {
 			if (root.getChildAt(i) instanceof Button && text.contentEquals(((Button) root.getChildAt(i)).getText())) {
 				return (Button) root.getChildAt(i);
@@ -106,9 +112,14 @@ public class Game {
 		return (TopRoom) ((GameScene) scene()).getCurrentStage();
 	}
 
+	/** Closes MainActivity as the system would. */
+	public void close() {
+		controller.pause().stop().destroy();
+	}
+
 	/** Closes MainActivity as the system would and starts the game again from the launcher. */
 	public Game restart() {
-		controller.pause().stop().destroy();
+		close();
 		return start();
 	}
 

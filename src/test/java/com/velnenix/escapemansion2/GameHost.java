@@ -70,7 +70,7 @@ public class GameHost {
 				case "alarm": fireAlarm(); break;
 				case "restart":
 					if (game != null) {
-						game.controller.pause().stop().destroy();
+						game.close();
 						game = null;
 					}
 					launcher = Game.launch();
@@ -111,7 +111,7 @@ public class GameHost {
 			}
 			if (game != null && game.activity.isFinishing()) {
 				System.out.println("finished: " + MainActivity.class.getName());
-				game.controller.pause().stop().destroy();
+				game.close();
 				game = null;
 			}
 			System.out.print(game != null ? Game.describe() : launcher != null ? describe(launcher) : "");
@@ -148,7 +148,7 @@ public class GameHost {
 	/** The launcher's views: class and text. */
 	private static String describe(ImageStart launcher) {
 		StringBuilder out = new StringBuilder(launcher.getClass().getName()).append('\n');
-		ViewGroup root = (ViewGroup) ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
+		ViewGroup root = Game.views(launcher);
 		for (int i = 0; i < root.getChildCount(); i++) {
 			out.append("  ").append(root.getChildAt(i).getClass().getSimpleName());
 			if (root.getChildAt(i) instanceof TextView) {

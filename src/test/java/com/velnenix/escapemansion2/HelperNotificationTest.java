@@ -75,7 +75,7 @@ public class HelperNotificationTest {
 		assertEquals(3 * DAY, alarm.interval);
 
 		// The player left the game three days and an hour ago (the game reads the wall clock).
-		game.controller.pause().stop().destroy();
+		game.close();
 		Game.preferences().edit().putLong(Saver.APP_LAUNCH_TIME, System.currentTimeMillis() - 3 * DAY - 3600_000).commit();
 		shadowOf(alarms).fireAlarm(alarm);
 		shadowOf(Looper.getMainLooper()).idle();
@@ -92,7 +92,7 @@ public class HelperNotificationTest {
 		Game game = Game.start();
 		ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
 
-		game.controller.pause().stop().destroy();
+		game.close();
 		Game.preferences().edit().putLong(Saver.APP_LAUNCH_TIME, System.currentTimeMillis() - 3 * DAY - 3600_000).commit();
 		shadowOf(alarms).fireAlarm(alarm);
 		shadowOf(Looper.getMainLooper()).idle();
