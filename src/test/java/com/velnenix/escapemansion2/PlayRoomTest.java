@@ -194,7 +194,7 @@ public class PlayRoomTest {
 	}
 
 	@Test
-	public void pauseAndTheBackKeyShowThePauseMenuWhoseResumeGoesOnAndMenuLeaves() {
+	public void pauseAndTheBackKeyShowThePauseMenuWhoseResumeGoesOnAndMenuLeavesEvenOverTheOpenDoor() {
 		Game game = Game.start();
 		game.openRoom(AvailableGamePacks.classic, 0);
 		GameScene scene = (GameScene) Game.scene();
@@ -211,8 +211,11 @@ public class PlayRoomTest {
 		assertFalse("the room waits while paused", board.isHide());
 		game.tapOn(pause.getResumeButton());
 		assertFalse(pause.isVisible());
-		game.tapOn(board);
-		assertTrue(board.isHide());
+		for (StageSprite each : boards) {
+			game.tapOn(each);
+		}
+		game.advance(1.5);
+		assertTrue(room.isDoorOpen());
 
 		game.pressBack();
 		assertTrue(pause.isVisible());

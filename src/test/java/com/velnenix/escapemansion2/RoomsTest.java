@@ -11,10 +11,13 @@ import android.content.DialogInterface;
 
 import com.velnenix.escapemansion2.objects.Door;
 import com.velnenix.escapemansion2.scenes.ChallengeRoom;
+import com.velnenix.escapemansion2.scenes.GameScene;
 import com.velnenix.escapemansion2.scenes.TopRoom;
 import com.velnenix.escapemansion2.scenes.map.MenuScene;
 import com.velnenix.escapemansion2.scenes.mods.AvailableGamePacks;
 import com.velnenix.escapemansion2.scenes.mods.GamePack;
+import com.velnenix.escapemansion2.scenes.rate.RateDialogController;
+import com.velnenix.escapemansion2.scenes.rate.RateDialogView;
 import com.velnenix.escapemansion2.vo.Constants;
 
 import org.junit.Test;
@@ -61,6 +64,11 @@ public class RoomsTest {
 			if (room instanceof ChallengeRoom) {
 				// The target dialog takes every touch until its countdown ends.
 				game.runUntil(((ChallengeRoom) room)::isChallengeBegan, 30);
+			}
+			GameScene scene = (GameScene) Game.scene();
+			if (scene.getCurrentController() instanceof RateDialogController) {
+				// The rate dialog pauses the room until it is answered.
+				game.tapOn(Inside.<RateDialogView>field(scene.getCurrentController(), "rateDialogView").getNoButton());
 			}
 			room.passLevel();
 			game.runUntil(room::isDoorOpen, 30);

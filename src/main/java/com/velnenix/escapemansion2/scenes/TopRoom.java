@@ -270,7 +270,7 @@ public class TopRoom implements GameScenes, IPurchaseCallBack, Scene.IOnAreaTouc
                 }
 
                 //если открыта дверь
-                if (door.isOpen() && door.contains(touchEvent.getX(), touchEvent.getY()) && !isLevelComplete)
+                if (door.isOpen() && door.contains(touchEvent.getX(), touchEvent.getY()) && !isLevelComplete && !mainScene.isPause())
                 {
                     increaseCurrentLevel();
                     if (isLastStage)
