@@ -16,9 +16,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.facebook.Session;
+import com.sromku.simple.fb.SimpleFacebook;
+import com.sromku.simple.fb.entities.Profile;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -68,6 +73,7 @@ public class GameHost {
 				case "leave": leave(game); break;
 				case "return": comeBack(game); break;
 				case "alarm": fireAlarm(); break;
+				case "facebook": signInToFacebook(game, Arrays.copyOfRange(w, 1, w.length)); break;
 				case "restart":
 					if (game != null) {
 						game.close();
@@ -76,7 +82,7 @@ public class GameHost {
 					launcher = Game.launch();
 					break;
 				case "quit": return;
-				default: System.out.println("commands: press TEXT, tap X Y, drag X1 Y1 X2 Y2, tilt X Y Z, shake, back, wait SECONDS, leave, return, alarm, restart, quit");
+				default: System.out.println("commands: press TEXT, tap X Y, drag X1 Y1 X2 Y2, tilt X Y Z, shake, back, wait SECONDS, leave, return, alarm, facebook NAME..., restart, quit");
 			}
 			for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
 				if (started.getComponent() != null && started.getComponent().getClassName().equals(MainActivity.class.getName())) {
@@ -196,6 +202,20 @@ public class GameHost {
 			shadowOf(alarms).fireAlarm(next);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+	}
+
+	private int friends;
+
+	/**
+	 * The device's Facebook account is signed in, as an earlier sign-in leaves it, and the names are
+	 * its invitable friends, each with an id of its own.
+	 */
+	private void signInToFacebook(Game game, String[] names) {
+		Session.openActiveSession(game.activity, false, Arrays.asList("public_profile", "user_friends"), (session, state, e) -> { });
+		for (String name : names) {
+			SimpleFacebook.addInvitableFriendForTest(new Profile(String.valueOf(++friends), name, name));
+		}
+		game.advance(0.2);
 	}
 
 	private static float f(String s) {
