@@ -65,6 +65,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	private OpenIabHelper iabHelper;
 	private InterstitialAd interstitialAd;
 	private long lastShakeTime = -SHAKE_HOLD_MS;
+	private boolean loadCompleted;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -113,6 +114,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 
 	@Override
 	public void onLoadComplete() {
+		loadCompleted = true;
 		SensorManager sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 		sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
 	}
@@ -134,10 +136,15 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		super.onResume();
 		facebookHelper.handleOnResume();
 		stopService(new Intent(this, HelperNotificationService.class));
+		if (loadCompleted) {
+			SensorManager sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+			sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
+		}
 	}
 
 	@Override
 	protected void onPause() {
+		((SensorManager) getSystemService(SENSOR_SERVICE)).unregisterListener(this);
 		// While the helper cools down, the service tells the player when it is ready again.
 		if (!HelperModel.getInstance().isHelperReady()) {
 			startService(new Intent(this, HelperNotificationService.class));
