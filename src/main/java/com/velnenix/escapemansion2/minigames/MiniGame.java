@@ -24,7 +24,7 @@ public abstract class MiniGame extends Entity implements Touchable {
         // Fades alpha from 1 to 0 over one second and hides the entity when the fade ends.
         this.registerEntityModifier(new AlphaModifier(1, 1.0f, 0.0f, new EntityModifierListenerAdapter() {
             public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
-                animationListener.onModifierFinished(pModifier, pItem);
+                animationListener.onModifierStarted(pModifier, pItem);
             };
 
             public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
