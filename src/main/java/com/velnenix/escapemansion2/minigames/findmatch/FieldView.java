@@ -161,7 +161,7 @@ public class FieldView extends Entity {
 	public boolean handleTouch(TouchEvent touchEvent) {
 		if (!touchDisable && !isGameFinished && touchEvent.isActionDown()) {
 			for (Card card : cards) {
-				if (card.contains(touchEvent.getX(), touchEvent.getY()) && card.isVisible() && !card.isFlipped()) {
+				if (card.contains(touchEvent.getX(), touchEvent.getY()) && card.isVisible() && !card.isFlipped() && !flippedCards.contains(card)) {
 					SoundsEnum.CLICK.play();
 					card.flip();
 
