@@ -292,15 +292,16 @@ public class BoardView extends Entity {
     }
 
     /**
-     * Touches are ignored during a slide. After a slide triggers, the reference point moves to the
+     * Moves are ignored during a slide, but a touch-down still sets the reference point. After a
+     * slide triggers, the reference point moves to the
      * current finger position, so continuing the same drag needs another threshold distance before
      * it triggers again. Always returns true, consuming the event.
      */
     boolean handleTouch(TouchEvent touchEvent) {
-        if (!isAnimating) {
-            if (touchEvent.isActionDown()) {
-                touchDownPoint.set(touchEvent.getX(), touchEvent.getY());
-            } else if (touchEvent.isActionMove()) {
+        if (touchEvent.isActionDown()) {
+            touchDownPoint.set(touchEvent.getX(), touchEvent.getY());
+        } else if (!isAnimating) {
+            if (touchEvent.isActionMove()) {
                 swipeDX = touchEvent.getX() - touchDownPoint.x;
                 swipeDY = touchEvent.getY() - touchDownPoint.y;
                 // The threshold is 20 units scaled horizontally, applied to both axes.
