@@ -100,7 +100,13 @@ public abstract class ExtendedBitmapTexture extends Texture {
 			final BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
 			decodeOptions.inPreferredConfig = this.mBitmapTextureFormat.getBitmapConfig();
 
-			bitmap = BitmapFactory.decodeStream(onGetInputStream(), null, decodeOptions);
+			InputStream in = null;
+			try {
+				in = onGetInputStream();
+				bitmap = BitmapFactory.decodeStream(in, null, decodeOptions);
+			} finally {
+				StreamUtils.close(in);
+			}
 		}
 
 		// Premultiplied textures go through the GLUtils upload; otherwise GLHelper converts to the
