@@ -69,6 +69,7 @@ public class GlowingBtn extends Entity implements Scene.ITouchArea {
 	
 	public void enableGlow (boolean doGlow){
 		if (doGlow) {
+			glow.clearEntityModifiers();
 			glow.setAlpha(0.1f);
 			glow.setVisible(true);
 			// Loops alpha from 0.1 to 0.7 and back, 1.6 seconds per cycle.
