@@ -209,5 +209,6 @@ public class ScrollView extends AbstractView {
         mState = STATE_WAIT;
         mCurrentY = 0f;
         accel0 = accel1 = accel = 0;
+        mWrapper.setPosition(0, mCurrentY);
     }
 }
