@@ -189,7 +189,7 @@ public class StringsResourcesZHTW extends StringsResources {
                         "3. 步驟1-2 重覆兩次。\n" +
                         "4. 拿到一支鑰匙,用在門上"},
 
-                {"燈光順序", "1. 點擊媒油燈" +
+                {"燈光順序", "1. 點擊媒油燈\n" +
                         "2. 點擊牆上的燭台 \n" +
                         "3. 點擊吊燈\n" +
                         "4. 點擊蠟燭 \n"},
