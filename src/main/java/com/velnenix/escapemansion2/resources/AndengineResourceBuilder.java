@@ -28,6 +28,7 @@ import org.anddev.andengine.opengl.texture.bitmap.BitmapTexture;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 import org.anddev.andengine.util.MathUtils;
+import org.anddev.andengine.util.StreamUtils;
 
 /**
  * Registers resources with the manager under string keys. Each one is wrapped in a DataLoader, so
@@ -124,6 +125,7 @@ public class AndengineResourceBuilder {
             e.printStackTrace();
         }
         BitmapFactory.decodeStream(is, null, options);
+        StreamUtils.close(is);
 
         // The atlas is the image size rounded up to a power of two, with the region placed at 0,0.
         // For example, an 800x480 image gets a 1024x512 atlas.
@@ -166,6 +168,7 @@ public class AndengineResourceBuilder {
             e.printStackTrace();
         }
         BitmapFactory.decodeStream(is, null, options);
+        StreamUtils.close(is);
 
         final int width = MathUtils.nextPowerOfTwo(options.outWidth);
         final int height = MathUtils.nextPowerOfTwo(options.outHeight);
