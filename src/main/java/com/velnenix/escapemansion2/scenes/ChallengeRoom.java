@@ -188,9 +188,11 @@ public class ChallengeRoom extends TopRoom{
                             public void onTimePassed(TimerHandler timerHandler) {
                                 // Fourth tick: the countdown is done. If a tap has not already
                                 // started the challenge, start it now.
-                                if ((counter < 0) && !challengeBegan){
-                                    skipTargetDialog();
-                                    startTimer();
+                                if (counter < 0){
+                                    if (!challengeBegan){
+                                        skipTargetDialog();
+                                        startTimer();
+                                    }
                                 }else{
                                     levelStartCountdown.setScale(0);
                                     levelStartCountdown.setVisible(true);
@@ -331,7 +333,7 @@ public class ChallengeRoom extends TopRoom{
                 if (targetContainer != null && targetContainer.isVisible()) {
                     if (touchEvent.isActionDown()) {
                         // Taps are ignored until the dialog has grown past half size.
-                        if (targetContainer.getScaleX() > 0.5f) {
+                        if (targetContainer.getScaleX() > 0.5f && !challengeBegan) {
                             startTimer();
                             skipTargetDialog();
 
