@@ -248,8 +248,8 @@ public abstract class TutorialLayer extends Entity implements Scene.ITouchArea {
 
         // The quadrant picks the hand's rotation and the sign of its bob. bx and by push the bob
         // toward the screen's middle horizontally and up or down by half.
-        if (aX > Constants.CAMERA_WIDTH / 2f) {
-            if (aY < Constants.CAMERA_WIDTH / 2f) {
+        if (aX > Constants.STAGE_WIDTH / 2f) {
+            if (aY < Constants.STAGE_HEIGHT / 2f) {
                 touchHand.setRotation(45f);
                 by = 1;
                 bx = -1;
@@ -260,7 +260,7 @@ public abstract class TutorialLayer extends Entity implements Scene.ITouchArea {
                 bx = -1;
             }
         } else {
-            if (aY < Constants.CAMERA_WIDTH / 2f) {
+            if (aY < Constants.STAGE_HEIGHT / 2f) {
                 touchHand.setRotation(-45f);
                 by = 1;
                 bx = 1;
