@@ -113,7 +113,7 @@ public class AchievementView extends Entity {
 			name.detachSelf();
 		}
 		name = new ChangeableText(StagePosition.applyH(104), StagePosition.applyV(27), FontsEnum.BOOK_ANTIQUA_BALD_WHITE_24, a.getName());
-		name.setScaleCenter(0, name.getY() / 2);
+		name.setScaleCenter(0, name.getHeight() / 2);
 		// Names wider than applyH(215) are shrunk to fit and shorter ones are never enlarged. A
 		// width of 430 against a limit of 215 gives a scale of 0.5.
 		name.setScale(Math.min(1, StagePosition.applyH(215) / name.getWidth()));
