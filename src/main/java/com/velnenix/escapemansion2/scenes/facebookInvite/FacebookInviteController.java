@@ -150,9 +150,9 @@ public class FacebookInviteController extends AbstractController{
                     // cleaning the friend's list from the already invited and shuffling other
                     for(int i = 0; i < friendsList.size();) {
                         // The index is not advanced after a removal, so the element shifted into
-                        // slot i is checked too. The match is a substring test against the stored
-                        // comma-joined name string.
-                        if(model.getInvitedFriends().contains(friendsList.get(i).getName())){
+                        // slot i is checked too. The match looks for the whole name between the
+                        // ", " separators of the stored comma-joined name string.
+                        if((", " + model.getInvitedFriends()).contains(", " + friendsList.get(i).getName() + ", ")){
                             friendsList.remove(i);
                             continue;
                         }
@@ -203,11 +203,12 @@ public class FacebookInviteController extends AbstractController{
                     // per-row reward the view shows.
                     model.getMoneyModel().update(invitedFriends.size() * 5);
 
-                    // Each selected name is appended with a trailing ", ", e.g. "Ann, Bob, ". The
+                    // Each invited name is appended with a trailing ", ", e.g. "Ann, Bob, ". The
                     // stored string only ever grows.
                     String invitedFriendsString = "";
-                    for (String friendName : friendsNames){
-                        invitedFriendsString += friendName + ", ";
+                    for (int i = 0; i < friendsNames.size(); i++){
+                        if (invitedFriends.contains(friendsIDs.get(i)))
+                            invitedFriendsString += friendsNames.get(i) + ", ";
                     }
                     model.setInvitedFriends(model.getInvitedFriends() + invitedFriendsString);
                     Saver.saveInvitedFriends(model.getInvitedFriends());
