@@ -343,6 +343,7 @@ public class FacebookInviteView extends ScrollView {
         private StageSprite back = new StageSprite(0, 0, 372, 80, scene.getResourceManager().getTextureRegion("InviteItem"), 0);
         private StageSprite checkbox;
         private boolean pictureLoaded, pictureShown;
+        private int pictureRequest;
 
         ListItem(){
             attachChild(back);
@@ -382,9 +383,17 @@ public class FacebookInviteView extends ScrollView {
             // is no retry until clear().
             if(!pictureShown){
                 pictureShown = true;
+                final int request = ++pictureRequest;
                 facebookHelper.loadProfilePicture(profile, new Callback<TextureRegion>() {
                     @Override
                     public void onCallback(TextureRegion texture) {
+                        // A picture for an earlier binding of this row is discarded.
+                        if(request != pictureRequest || !pictureShown) {
+                            if(texture != null) {
+                                Constants.defaultEngine.getTextureManager().unloadTexture(texture.getTexture());
+                            }
+                            return;
+                        }
                         // With no texture, the row keeps showing only the name.
                         if(texture != null) {
                             profilePicture = new StageSprite(78, 17, 46, 46, texture, 2);
