@@ -159,6 +159,9 @@ public class LevelShopView {
         for(StageObject goods : goodsButtons)  {
             room.unregisterTouchArea(goods);
         }
+        for(GoodsView goods : goodsViews)  {
+            room.unregisterTouchArea(goods.getPic());
+        }
     }
 
     public void setVisible(boolean visible) {
