@@ -144,10 +144,14 @@ public class MainShopController extends AbstractController {
     	dialogScene.setDialogShowed(false);
 		scene.detachChild(shopView);
 		shopView.setVisible(false);
+		final Panel currentPanel = shopView.getPanels().get(selectedTab);
 		Constants.defaultContext.getEngine().runOnUpdateThread(new Runnable() {
 			@Override
 			public void run() {
 			    shopView.unregisterTouch();
+			    for (int i = 0; i < currentPanel.getViews().size(); i++) {
+			        scene.unregisterTouchArea(currentPanel.getViews().get(i).getTouchArea());
+			    }
 			}
 		});
 	}
