@@ -237,6 +237,10 @@ public class Stage1006 extends TopRoom {
                 } else if (touchEvent.isActionDown()) {
                     for (StageObject candy : candies) {
                         if (candy.equals(iTouchArea)) {
+                            // Once every step is done, further taps have no effect.
+                            if (currentCandy >= numberOfRightCandies) {
+                                return true;
+                            }
                             SoundsEnum.CLICK.play();
                             // Any tapped candy disappears, whether it was right or wrong.
                             candy.setVisible(false);
