@@ -123,7 +123,7 @@ public class Stage1007 extends TopRoom {
                     }
                     for (StageSprite pumpkin : pumpkins) {
                         // Pumpkins react only while the candlestick is the selected item.
-                        if (pumpkin.equals(iTouchArea) && isSelectedItem(candlestick)) {
+                        if (pumpkin.equals(iTouchArea) && isSelectedItem(candlestick) && input.length() < code.length()) {
                             SoundsEnum.CLICK.play();
                             // A tap toggles the light, but the position is appended either way.
                             // Turning a pumpkin off therefore still uses one of the five digits.
