@@ -207,7 +207,7 @@ public class Stage101 extends TopRoom {
 	private void checkCode(final int bubbleID){
 		// -1 marks a wrong pop. Further pops are ignored until the wave timer resets currentBubble
 		// to 0.
-		if(currentBubble != -1){
+		if(currentBubble != -1 && currentBubble < code.length){
 			if(code[currentBubble] == bubbleID){
 				currentBubble++;
 				if(currentBubble == code.length){
