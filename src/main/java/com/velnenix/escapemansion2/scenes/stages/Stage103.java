@@ -127,14 +127,17 @@ public class Stage103 extends TopRoom {
                                     // weight's angle off the old arrow.
                                     if (weight.getValue() != -1) {
                                         Scales prevScale = scales.get(weight.getValue());
+                                        prevScale.targetRotation -= angles[weights.indexOf(weight)];
+                                        prevScale.arrow.clearEntityModifiers();
                                         prevScale.arrow.registerEntityModifier(new RotationModifier(0.3f,
-                                                prevScale.arrow.getRotation(), prevScale.arrow.getRotation()
-                                                - angles[weights.indexOf(weight)],
+                                                prevScale.arrow.getRotation(), prevScale.targetRotation,
                                                 EaseBounceOut.getInstance()));
                                     }
+                                    scale.targetRotation += angles[weights.indexOf(weight)];
+                                    scale.arrow.clearEntityModifiers();
                                     scale.arrow.registerEntityModifier(new RotationModifier(0.3f,
-                                            scale.arrow.getRotation(), scale.arrow.getRotation()
-                                            + angles[weights.indexOf(weight)], EaseBounceOut.getInstance()));
+                                            scale.arrow.getRotation(), scale.targetRotation,
+                                            EaseBounceOut.getInstance()));
                                     weight.setValue(scales.indexOf(scale));
                                 }
                                 break;
@@ -148,10 +151,12 @@ public class Stage103 extends TopRoom {
                                 Scales prevScale = scales.get(weight.getValue());
                                 PointF pos = prevScale.getWeightPosition();
                                 if (weight.getX() != StagePosition.applyH(pos.x)
-                                        && weight.getY() != StagePosition.applyV(pos.y)) {
+                                        || weight.getY() != StagePosition.applyV(pos.y)) {
+                                    prevScale.targetRotation -= angles[weights.indexOf(weight)];
+                                    prevScale.arrow.clearEntityModifiers();
                                     prevScale.arrow.registerEntityModifier(new RotationModifier(0.3f,
-                                            prevScale.arrow.getRotation(), prevScale.arrow.getRotation()
-                                            - angles[weights.indexOf(weight)], EaseBounceOut.getInstance()));
+                                            prevScale.arrow.getRotation(), prevScale.targetRotation,
+                                            EaseBounceOut.getInstance()));
                                 }
                             }
                             weight.setValue(-1);
@@ -165,6 +170,7 @@ public class Stage103 extends TopRoom {
                 mainScene.registerUpdateHandler(new TimerHandler(0.5f, false, new ITimerCallback() {
                     @Override
                     public void onTimePassed(TimerHandler pTimerHandler) {
+                        mainScene.unregisterUpdateHandler(pTimerHandler);
                         checkOpenDoor();
                     }
                 }));
@@ -200,6 +206,8 @@ public class Stage103 extends TopRoom {
 
         private float x;
         private float y;
+        // Rotation the arrow is turning towards, so a new turn starts from the settled angle.
+        private float targetRotation;
         private StageSprite arrow;
         private UnseenButton scalesButton;
 
