@@ -26,6 +26,7 @@ public class Stage107 extends TopRoom {
     private Device device;
     private StageSprite gun;
     private StageSprite gunIcon;
+    private boolean isGhostFlashing = false;
 
     public Stage107(GameScene gameScene) {
         super(gameScene);
@@ -80,6 +81,7 @@ public class Stage107 extends TopRoom {
                     return true;
                 } else if (device.getLight().equals(iTouchArea) && isSelectedItem(gunIcon) && device.isOnTarget()) {
                     SoundsEnum.SUCCESS.play();
+                    isGhostFlashing = true;
                     // The ghost flashes to alpha 0.75 and scale 1.25 over 0.3 s, then fades out
                     // while shrinking to 0.5 over 0.2 s. passLevel runs when that second part
                     // ends.
@@ -143,6 +145,8 @@ public class Stage107 extends TopRoom {
     }
 
     private void showGhostWithAlpha(float alpha) {
+        if (isGhostFlashing)
+            return;
         // Earlier fades are cleared so two AlphaModifiers never run at once. The new fade starts
         // from the current alpha, so it does not jump, and takes 1 s.
         ghost.clearEntityModifiers();
