@@ -141,7 +141,9 @@ public class Stage109 extends TopRoom {
             // onUpX must be recorded before dropSelection, which reads it.
             if (touchEvent.isActionUp()) {
                 onUpX = touchEvent.getX();
-                currentView.dropSelection();
+                if (currentView != null) {
+                    currentView.dropSelection();
+                }
             }
         }catch (Exception e){}
 
@@ -289,7 +291,7 @@ public class Stage109 extends TopRoom {
         private StageSprite view;
 
         public CodeView(float x, float y, float width, float height, TextureRegion pTextureRegion, int pIndex) {
-            super(StagePosition.applyH(x), StagePosition.applyH(y));
+            super(StagePosition.applyH(x), StagePosition.applyV(y));
             super.setZIndex(pIndex);
 
             view = new StageSprite(0, 0, width, height, pTextureRegion, pIndex);
