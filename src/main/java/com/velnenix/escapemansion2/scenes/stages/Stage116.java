@@ -203,7 +203,7 @@ public class Stage116 extends TopRoom {
                 openDoors();
             }
 
-            if(!isProbka1Setted()) {
+            if(!isProbka1Setted() && isProbka1Avaible) {
                 // An unplaced cork bounces back to the bottom and stays unavailable until it
                 // lands.
                 probka1.registerEntityModifier(new MoveYModifier(0.5f, probka1.getY(), StagePosition.applyV(downBorder), new IEntityModifier.IEntityModifierListener() {
@@ -222,7 +222,7 @@ public class Stage116 extends TopRoom {
                 isProbka1Avaible = false;
             }
 
-            if(!isProbka2Setted()) {
+            if(!isProbka2Setted() && isProbka2Avaible) {
                 probka2.registerEntityModifier(new MoveYModifier(0.5f, probka2.getY(), StagePosition.applyV(downBorder), new IEntityModifier.IEntityModifierListener() {
                     @Override
                     public void onModifierStarted(IModifier<IEntity> iEntityIModifier, IEntity iEntity) {
