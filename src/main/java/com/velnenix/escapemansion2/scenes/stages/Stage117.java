@@ -39,7 +39,7 @@ public class Stage117 extends TopRoom {
             // lamp toggles exactly once.
             add(new Lamp(144, 178, 49, 67, lampTexture, 0, getDepth(), new int[] {1, 2, 3, 6}));
             add(new Lamp(210, 178, 49, 67, lampTexture.deepCopy(), 0, getDepth(), new int[] {0, 2, 4, 7}));
-            add(new Lamp(276, 178, 49, 76, lampTexture.deepCopy(), 0, getDepth(), new int[] {0, 1, 5, 8}));
+            add(new Lamp(276, 178, 49, 67, lampTexture.deepCopy(), 0, getDepth(), new int[] {0, 1, 5, 8}));
             add(new Lamp(144, 268, 49, 67, lampTexture.deepCopy(), 0, getDepth(), new int[] {0, 4, 5, 6}));
             add(new Lamp(210, 268, 49, 67, lampTexture.deepCopy(), 0, getDepth(), new int[] {1, 5, 7, 3}));
             add(new Lamp(276, 268, 49, 67, lampTexture.deepCopy(), 0, getDepth(), new int[] {3, 4, 2, 8}));
