@@ -22,6 +22,7 @@ public class Stage123 extends TopRoom {
 	private StageCircle ball;
 	private StageSprite glass;
 	private boolean isBallOnFloor;
+	private boolean isBallDropping = false;
 	private boolean isGamOver = false;
 
 	public Stage123(GameScene mainScene) {
@@ -100,8 +101,9 @@ public class Stage123 extends TopRoom {
 					}
 
 					// once the cover is gone the ball drops through the opening to the floor
-					if (ball.getX() > StagePosition.applyH(200) && ball.getX() < StagePosition.applyH(394) && !cover.isVisible()) {
-						ball.setPosition(StagePosition.applyH(335), StagePosition.applyH(-70));
+					if (!isBallDropping && ball.getX() > StagePosition.applyH(200) && ball.getX() < StagePosition.applyH(394) && !cover.isVisible()) {
+						isBallDropping = true;
+						ball.setPosition(StagePosition.applyH(335), StagePosition.applyV(-70));
 						// The drop lasts half a second, and isBallOnFloor is set only when it
 						// ends.
 						ball.registerEntityModifier(new MoveYModifier(0.5f, StagePosition.applyV(-70), StagePosition.applyV(20), new IEntityModifier.IEntityModifierListener() {
