@@ -116,7 +116,7 @@ public class Stage129 extends TopRoom {
 					this.currentBaloonSize++;
 					SoundsEnum.playSound(SoundsEnum.SUCCESS);
 					return true;
-				} else if(pump.equals(pTouchArea)) {
+				} else if(pump.equals(pTouchArea) && currentBaloonSize > 0) {
 					// Cases 5 and 12 fire only once each, because the counter only ever rises.
 					// Every other value just counts the pump tap.
 					switch (currentBaloonSize) {
