@@ -96,7 +96,7 @@ public class Stage147 extends TopRoom {
 
 			if (pSceneTouchEvent.isActionMove()) {
 				if (isSawTouched) {
-					saw.setPosition(pSceneTouchEvent.getX()-shiftX, saw.getY());
+					saw.setPosition(Math.max(leftBorder, Math.min(rightBorder, pSceneTouchEvent.getX()-shiftX)), saw.getY());
 				}
 
 				// each stroke counts only when the saw reaches the opposite side
