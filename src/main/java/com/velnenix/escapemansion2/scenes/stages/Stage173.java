@@ -36,7 +36,8 @@ public class Stage173 extends TopRoom {
     private Random r;
     private boolean isCanTap = true;
     /**
-     * Stays -1 until the first spin lands, then holds the landed sector, 0 to 7.
+     * Is -1 before the first spin lands and while the wheel turns, otherwise holds the landed
+     * sector, 0 to 7.
      */
     private int currentTask = -1;
     private int currentCompleteTask = 0;
@@ -117,6 +118,9 @@ public class Stage173 extends TopRoom {
                     if(currentTask == 6) isCurrentTaskSucceeded = true;
                     // Spinning again before finishing the current task drops back to zero glows.
                     if(!isCurrentTaskSucceeded) resetProgress();
+                    // The old task ends when the wheel starts turning.
+                    currentTask = -1;
+                    wheel.unregisterEntityModifier(delayModifier);
 
                     SoundsEnum.CLICK.play();
 
@@ -270,6 +274,7 @@ public class Stage173 extends TopRoom {
     public void passLevel() {
         // Keeps the spin-end listener from unlocking the button.
         isGameOver = true;
+        isCanTap = false;
         arrow.hide();
         wheel.hide();
         super.passLevel();
