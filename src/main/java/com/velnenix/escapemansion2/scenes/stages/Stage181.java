@@ -147,7 +147,7 @@ public class Stage181 extends TopRoom{
                             lock.setPosition(lock.getX(), 0);
                         }
                         // Dragging the lock down to 440 clears it, and the doggy goes with it.
-                        if (lock.getY() >= StagePosition.applyH(440)) {
+                        if (lock.getY() >= StagePosition.applyV(440)) {
                             SoundsEnum.SUCCESS.play();
                             isLockDisappeared = true;
                             lock.hide();
