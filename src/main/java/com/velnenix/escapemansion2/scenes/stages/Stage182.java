@@ -165,9 +165,11 @@ public class Stage182 extends TopRoom {
 									.applyH(paintCoords[index][0]);
 							tmpY = StagePosition
 									.applyV(paintCoords[index][1]);
-							stack[currentItem] = -1;
 							currentItem--;
+							stack[currentItem] = -1;
 						} else {
+							if (currentItem >= stackCoords.length)
+								return true;
 							paint.setObjData("1");
 							tmpX = StagePosition
 									.applyH(stackCoords[currentItem][0]);
