@@ -248,7 +248,8 @@ public class Stage186 extends TopRoom {
 			
 			// Moves the scaled 5 units per frame while held. The level passes once X exceeds the
 			// scaled 530.
-			if(getX() > StagePosition.applyV(530)) {
+			if(getX() > StagePosition.applyH(530)) {
+				Stage186.this.isBikeGoing = false;
 				Stage186.this.passLevel();
 			}
 		}
