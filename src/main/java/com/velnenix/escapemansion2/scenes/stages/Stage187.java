@@ -99,7 +99,10 @@ public class Stage187 extends TopRoom {
 									SoundsEnum.SUCCESS.play();
 									
 									tab.setVisible(false);
-									unregisterTouchArea(tab);
+									unregisterTouchArea(showTab);
+									for(UnseenButton key : tab.getButtons()) {
+										unregisterTouchArea(key);
+									}
 									openDoors();
 								}
 
