@@ -25,7 +25,7 @@ public class Stage200 extends TopRoom {
     // Sequence of clock touches that passes the level
     private String code = "DDDDDAAAAAAACCCCCCCCBBBBBBCCCCC";
     /**
-     * Never cleared. Wrong touches need no reset, because the code only has to appear somewhere as
+     * Cleared only when the level passes. Wrong touches need no reset, because the code only has to appear somewhere as
      * one unbroken run.
      */
     private String input = "";
@@ -82,10 +82,11 @@ public class Stage200 extends TopRoom {
                             // code counts.
                             input += clock.getObjData();
 
-                            // Once the code has appeared, the input keeps containing it, so every
-                            // later touch on a hand meets this test again.
+                            // Once the code has appeared, the input is cleared, so later touches
+                            // on a hand do not meet this test again.
                             if (input.contains(code)) {
                                 passLevel();
+                                input = "";
                             }
 
                             // 30 degrees per touch, so 12 touches bring a hand back to its start.
