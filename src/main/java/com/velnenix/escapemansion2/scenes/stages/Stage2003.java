@@ -212,7 +212,7 @@ public class Stage2003 extends TopRoom implements ScrollDetector.IScrollDetector
 
             if (pSceneTouchEvent.isActionDown()) {
                 // A snowball can be taken only if it is not already held and no ball is rolling.
-                if (snowballsArea.equals(pTouchArea) && !isInventoryItem(snowballs[setupsCount]) && rollingSnowball == null) {
+                if (snowballsArea.equals(pTouchArea) && setupsCount < 3 && !isInventoryItem(snowballs[setupsCount]) && rollingSnowball == null) {
                     addItem(snowballs[setupsCount]);
                     return true;
                 }
