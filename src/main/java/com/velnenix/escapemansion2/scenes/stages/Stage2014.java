@@ -154,7 +154,7 @@ public class Stage2014 extends TopRoom{
 		// the first unsolved sock, so lights are hidden in order.
 		for(int i=0; i<input.length; i++){
 			int res = longestSubstr(input[i], code[i]);
-			if(input[i] != "" && res == 0){
+			if(input[i] != "" && (res == 0 || res > answer[i])){
 				resetLights();
 			}
 			if(res != answer[i]){
