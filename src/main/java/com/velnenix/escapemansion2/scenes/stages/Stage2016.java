@@ -223,7 +223,7 @@ public class Stage2016 extends TopRoom {
                 // Attached after the items so the front is drawn over them.
                 sleighBack.attachChild(sleighFront);
                 // One-second accelerating slide to the left; the doors open only when it finishes.
-                sleighBack.registerEntityModifier(new MoveXModifier(1, sleighBack.getX(), StagePosition.applyV(finishX), new IEntityModifier.IEntityModifierListener() {
+                sleighBack.registerEntityModifier(new MoveXModifier(1, sleighBack.getX(), StagePosition.applyH(finishX), new IEntityModifier.IEntityModifierListener() {
                     @Override
                     public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
                     }
