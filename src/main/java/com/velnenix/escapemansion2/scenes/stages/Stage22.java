@@ -73,7 +73,7 @@ public class Stage22 extends TopRoom {
 	public void onEnterFrame() {
 		super.onEnterFrame();
 		// Once the door is open, the check and passLevel are skipped.
-		boolean open = door.isOpen();
+		boolean open = door.isOpen() || door.isDoorOpenInProcess();
 		
 		try {
 			// The level passes once every arrow points within 35 degrees of the top
@@ -122,8 +122,8 @@ public class Stage22 extends TopRoom {
 	public void passLevel() {
 		// The clocks slide off screen before the level is passed.
 		smallClock.registerEntityModifier(new MoveModifier(1.2f, smallClock.getX(), smallClock.getX()+StagePosition.applyH(300), smallClock.getY(), smallClock.getY()-StagePosition.applyV(300)));
-		mediumClock.registerEntityModifier(new MoveYModifier(1f, mediumClock.getY(), mediumClock.getY()+StagePosition.applyH(340)));
-		bigClock.registerEntityModifier(new MoveXModifier(1f, bigClock.getX(), bigClock.getX()-StagePosition.applyV(300)));
+		mediumClock.registerEntityModifier(new MoveYModifier(1f, mediumClock.getY(), mediumClock.getY()+StagePosition.applyV(340)));
+		bigClock.registerEntityModifier(new MoveXModifier(1f, bigClock.getX(), bigClock.getX()-StagePosition.applyH(300)));
 		super.passLevel();
 	}
 	
