@@ -210,6 +210,7 @@ public class Stage221 extends TopRoom {
 		}
 
 		for (StageSprite figure : rightFigures) {
+			figure.clearEntityModifiers();
 			figure.setVisible(false);
 		}
 	}
