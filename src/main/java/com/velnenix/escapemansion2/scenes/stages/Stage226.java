@@ -29,8 +29,8 @@ public class Stage226 extends TopRoom {
     }
 
     /**
-     * Each entry is a sequence of keypad numbers from 1 to 12. A code counts once its text appears
-     * anywhere in the accumulated input, so earlier presses do not stop a match.
+     * Each entry is a sequence of keypad numbers from 1 to 12. A code counts once its whole numbers
+     * appear in order anywhere in the accumulated input, so earlier presses do not stop a match.
      */
     private static final String[] CODES = {
             "1,3,5,7,8,12", "10,11,9,4,5,1", "12,9,7,6,5,2"
@@ -155,7 +155,7 @@ public class Stage226 extends TopRoom {
                                 // The trailing comma matches the separators in CODES.
                                 input += (i * 3 + j + 1) + ",";
                                 for (int c = 0; c < CODES.length; c++) {
-                                    if (input.contains(CODES[c])) {
+                                    if (!completedCodes[c] && ("," + input).contains("," + CODES[c] + ",")) {
                                         completedCodes[c] = true;
                                         // A solved code retracts whatever skeleton is on screen
                                         // and leaves none shown.
