@@ -190,7 +190,10 @@ public class Stage227 extends TopRoom {
                             if (code.equals(input)) {
                                 SoundsEnum.SUCCESS.play();
                                 tab.setVisible(false);
-                                unregisterTouchArea(tab);
+                                for (UnseenButton padButton : tab.getButtons()) {
+                                    unregisterTouchArea(padButton);
+                                }
+                                unregisterTouchArea(showTab);
                                 passLevel();
                             }
                             result = true;
@@ -222,7 +225,7 @@ public class Stage227 extends TopRoom {
     @Override
     public void passLevel() {
         super.passLevel();
-        circles.get(nummarks[currentModMark]).unregisterEntityModifier(markModifier);
+        circles.get(nummarks[(currentModMark + nummarks.length - 1) % nummarks.length]).unregisterEntityModifier(markModifier);
         // Once the level is solved, all marks and digits are hidden.
         for (int i = 0; i < circles.size(); i++) {
             circles.get(i).hide();
