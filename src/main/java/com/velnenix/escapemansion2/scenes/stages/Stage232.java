@@ -145,7 +145,7 @@ public class Stage232 extends TopRoom {
 
                 Log.d("EM.Stage232", "CorrectPlacedSoldiers: " + correctPlacedSoldiers);
                 
-                if(correctPlacedSoldiers == soldiers.length)
+                if(correctPlacedSoldiers == soldiers.length && !levelComplete)
                     passLevel();
             }
         } catch (Exception e) {}
