@@ -38,6 +38,8 @@ public class Stage24 extends TopRoom {
 
 	private ArrayList<StageSprite> cogs;
 	private ArrayList<StageSprite> grass;
+
+	private boolean levelPassed;
 	
 	@Override
 	protected void initRoom() {
@@ -86,7 +88,8 @@ public class Stage24 extends TopRoom {
 		try {
 			// Exact comparison works because a finished rotation is always a whole multiple of 30.
 			// For example, red needs 3 taps, blue 5 and green 10, repeating every 12 taps.
-			if ((cog_red.getRotation() % 360 == 90) && (cog_blue.getRotation() % 360 == 150) && (cog_green.getRotation() % 360 == 300)) {
+			if (!levelPassed && (cog_red.getRotation() % 360 == 90) && (cog_blue.getRotation() % 360 == 150) && (cog_green.getRotation() % 360 == 300)) {
+				levelPassed = true;
 				passLevel();
 			}
 		} catch (Exception e) {}
