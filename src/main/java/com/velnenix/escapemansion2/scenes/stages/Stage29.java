@@ -214,6 +214,8 @@ public class Stage29 extends TopRoom {
 					}
 					for (int i = 0; i < runners.size(); i++) {
 						StageSprite s = runners.get(i);
+						s.clearEntityModifiers();
+						s.setValue(0);
 						s.setPosition(StagePosition.applyH(positions[i].get(0).x), StagePosition.applyV(positions[i].get(0).y));
 					}
 					
