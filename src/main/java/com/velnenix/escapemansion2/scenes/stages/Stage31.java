@@ -194,6 +194,7 @@ public class Stage31 extends TopRoom {
 																							})));        			
         			// The tap is counted when it happens, not when the move ends. The next tap
         			// therefore takes the following pair of waypoints.
+        			isCanTap = false;
         			lizardTap++;
         			
         			return true;
