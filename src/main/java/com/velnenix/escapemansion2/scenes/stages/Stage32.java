@@ -78,6 +78,9 @@ public class Stage32 extends TopRoom {
 		generators.add(new StageSprite(456, 55, 17, 131, generatorTexture.deepCopy(), getDepth()));
 		generators.add(new StageSprite(456, 240, 17, 131, generatorTexture.deepCopy(), getDepth()));
 		generators.add(new StageSprite(456, 433, 17, 131, generatorTexture.deepCopy(), getDepth()));		
+		
+		for (StageSprite generator : generators)
+			attachChild(generator);
 		   	
     	super.initRoom();    
     	
