@@ -110,9 +110,20 @@ public class Stage38 extends TopRoom {
 			}
 			// order holds only 0..14, so cell 15 stays free, matching deskModel.
 			Collections.shuffle(order);
+			// Only an even permutation can be solved by sliding, so an odd one is corrected by one swap.
+			int inversions = 0;
+			for (int a = 0; a < order.size(); a++) {
+				for (int b = a + 1; b < order.size(); b++) {
+					if (order.get(a) > order.get(b)) inversions++;
+				}
+			}
+			if (inversions % 2 != 0) {
+				Collections.swap(order, 0, 1);
+			}
 			for (int i = 0; i < 15; i++) {
 				tiles.get(i).setPosition(StagePosition.applyH(tilesOrigin.x + (order.get(i)%4)*tileSize),
 									StagePosition.applyV(tilesOrigin.y + (order.get(i)/4)*tileSize));
+				tiles.get(i).setUserData(order.get(i));
 			}
 			
 			for (StageSprite tile : tiles) {
