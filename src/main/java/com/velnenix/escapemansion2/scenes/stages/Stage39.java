@@ -80,7 +80,7 @@ public class Stage39 extends TopRoom {
         spiders = new ArrayList<StageSprite>();
         spiders.add(new StageSprite(116, -13, 80, 80, spiderTextureRegion.deepCopy(), getDepth()));
         spiders.add(new StageSprite(410, 81, 80, 80, spiderTextureRegion.deepCopy(), getDepth()));
-        spiders.add(new StageSprite(119, 520, 80, 80, spiderTextureRegion.deepCopy(), getDepth()));
+        spiders.add(new StageSprite(199, 520, 80, 80, spiderTextureRegion.deepCopy(), getDepth()));
         spiders.add(new StageSprite(410, 460, 80, 80, spiderTextureRegion.deepCopy(), getDepth()));
 
         // Starting positions {1, 0, 2, 0}, which differ from row 0, so the first match needs at
@@ -150,8 +150,8 @@ public class Stage39 extends TopRoom {
 
                         // The match is checked against the new value right away, without waiting
                         // for the move animation to finish.
-                        boolean isNeedToChangeStage = true;
-                        for (int j = 0; j < spiders.size(); ++j) {
+                        boolean isNeedToChangeStage = currentCheckingState < positions.length;
+                        for (int j = 0; isNeedToChangeStage && j < spiders.size(); ++j) {
                             if (spiders.get(j).getValue() != positions[currentCheckingState][j]) {
                                 isNeedToChangeStage = false;
                                 break;
