@@ -70,7 +70,7 @@ public class Stage48 extends TopRoom {
 
             // The board gets the touch first. It only consumes move-button taps, so digit taps
             // fall through here and end up returning false.
-            if (desk.onAreaTouched(pSceneTouchEvent, pTouchArea, pTouchAreaLocalX, pTouchAreaLocalY))
+            if (desk.isVisible() && desk.onAreaTouched(pSceneTouchEvent, pTouchArea, pTouchAreaLocalX, pTouchAreaLocalY))
                 return true;
 
             // Ignored while the board is showing, so the slide-in cannot restart.
@@ -184,9 +184,11 @@ public class Stage48 extends TopRoom {
                         moveModifier2 = new MoveXModifier(0.3f, knight.getX(), goalPosition.x);
                     }
 
+                    isAnimating = true;
                     knight.registerEntityModifier(new SequenceEntityModifier(new EntityModifierListenerAdapter() {
                         @Override
                         public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+                            isAnimating = false;
                             if (position == 10) {
                                 hide();
                             }
