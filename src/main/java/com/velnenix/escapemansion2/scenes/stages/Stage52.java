@@ -94,7 +94,7 @@ public class Stage52 extends TopRoom {
 							backRing.setShiftX(pSceneTouchEvent.getX());
 							topRing.setShiftX(pSceneTouchEvent.getX());
 							return true;
-						} else if (!isInventoryItem(inventoryRing)) {
+						} else if (backRing.isVisible() && !isInventoryItem(inventoryRing)) {
 							backRing.setVisible(false);
 							inventoryRing.setVisible(true);
 							inventoryRing.setSize(StagePosition.applyH(80f), StagePosition.applyV(80f));
@@ -136,7 +136,7 @@ public class Stage52 extends TopRoom {
 				return true;
 			} else if (pSceneTouchEvent.isActionUp()) {
 				backRing.setSelected(false);
-				if (backRing.getX() > StagePosition.applyH(223f)) {
+				if (backRing.getX() > StagePosition.applyH(223f) && topRing.getParent() != backRing) {
 					// topRing is moved under backRing at offset 0,0 so it falls and turns together
 					// with it.
 					mainScene.detachChild(topRing);
