@@ -43,7 +43,7 @@ public class Stage61 extends TopRoom {
 		TiledTextureRegion bottle1textureRegion = getTiledSkin("stage" + stageName + "/bottle1.PNG", 128, 128, 2, 1);
 		TiledTextureRegion bottle2textureRegion = getTiledSkin("stage" + stageName + "/bottle2.PNG", 128, 128, 2, 1);
 		
-		bottleFridgePlacement = new PointF(StagePosition.applyV(58f), StagePosition.applyH(325f));
+		bottleFridgePlacement = new PointF(StagePosition.applyH(58f), StagePosition.applyV(325f));
 		// Bottles are handed out in array order. The third reuses bottle1's art through a copied
 		// region, so its tile can change apart from the first bottle's. Only this third bottle
 		// reveals the key in the fridge.
