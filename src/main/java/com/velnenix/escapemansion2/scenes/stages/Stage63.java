@@ -74,7 +74,7 @@ public class Stage63 extends TopRoom {
     		if(!mainScene.isDialogShowed()){
 			if (super.onAreaTouched(pSceneTouchEvent, pTouchArea, pTouchAreaLocalX, pTouchAreaLocalY)){
 				result = true;
-			} else if (desk.onAreaTouched(pSceneTouchEvent, pTouchArea, pTouchAreaLocalX, pTouchAreaLocalY)){
+			} else if (desk.isVisible() && desk.onAreaTouched(pSceneTouchEvent, pTouchArea, pTouchAreaLocalX, pTouchAreaLocalY)){
 				result = true;
 			} else if (pSceneTouchEvent.isActionDown()){
 				// The desk opens only when fully hidden and the door is still closed. While it
