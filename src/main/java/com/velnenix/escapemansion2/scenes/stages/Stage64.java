@@ -157,6 +157,9 @@ public class Stage64 extends TopRoom {
 
 	// The ball must be inside the grid cell of the current code step when the button is pressed
 	private void processBall() {
+		if (currentState >= code.length) {
+			return;
+		}
 		// The bounds are strict, so a ball centre exactly on a cell edge counts as a miss.
 		PointF startCoords = getStartCoords(code[currentState]);
 		PointF finishCoords = getLastCoords(code[currentState]);
