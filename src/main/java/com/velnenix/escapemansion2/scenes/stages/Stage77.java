@@ -130,7 +130,7 @@ public class Stage77 extends TopRoom {
 						SoundsEnum.CLICK.play();
 						bookOpened.setVisible(true);
 						return true;
-					} else {
+					} else if(bookOpened.isVisible()) {
 						for(UnseenButton sign : bookOpened.getSigns()) {
 							if(sign.equals(pTouchArea)){
 								SoundsEnum.CLICK.play();
