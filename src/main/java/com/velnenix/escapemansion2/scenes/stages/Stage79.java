@@ -267,6 +267,7 @@ public class Stage79 extends TopRoom {
 						new ITimerCallback() {
 							public void onTimePassed(
 									final TimerHandler pTimerHandler) {
+								mainScene.unregisterUpdateHandler(pTimerHandler);
 								// Stays 1 only if no page is visible.
 								int k = 1;
 								for (int i = 0; i < pages.size(); i++) {
@@ -294,6 +295,7 @@ public class Stage79 extends TopRoom {
 						new ITimerCallback() {
 							public void onTimePassed(
 									final TimerHandler pTimerHandler) {
+								mainScene.unregisterUpdateHandler(pTimerHandler);
 								int k = 0;
 								for (int i = 0; i < pages.size(); i++) {
 									if (pages.get(i).isVisible()) {
