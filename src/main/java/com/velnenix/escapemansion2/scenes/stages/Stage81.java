@@ -386,8 +386,8 @@ public class Stage81 extends TopRoom {
                         @Override
                         public void onSubSequenceStarted(IModifier<IEntity> pModifier, IEntity pItem, int pIndex) {
 
-                            // Input stays blocked from the start of the lift until the third step,
-                            // the drop, has finished.
+                            // Input is blocked from the start of the lift and stays blocked after
+                            // the third step, the drop, since the level is then passed.
                             if (pIndex == 0){
                                 isCanTap = false;
                             }
@@ -397,7 +397,7 @@ public class Stage81 extends TopRoom {
                         public void onSubSequenceFinished(IModifier<IEntity> pModifier, IEntity pItem, int pIndex) {
 
                             if (pIndex == 2){
-                                isCanTap = true;
+                                isCanTap = false;
                             }
                         }
                     },
