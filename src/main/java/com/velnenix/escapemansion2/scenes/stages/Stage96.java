@@ -188,7 +188,7 @@ public class Stage96 extends TopRoom {
 						else SoundsEnum.WATER.stop();
 						return true;
 					}
-					else if(bucketBottomRegion.equals(pTouchArea) && bucketConnected){
+					else if(bucketBottomRegion.equals(pTouchArea) && bucketConnected && waterFlow.isVisible()){
 						SoundsEnum.WATER.stop();
 						setBucketFilling(true);
 						return true;
@@ -207,7 +207,7 @@ public class Stage96 extends TopRoom {
 					float y = pSceneTouchEvent.getY();
 					// While dragging, filling continues only as long as the finger stays inside
 					// the bottom region. Leaving it resets the fill.
-					setBucketFilling(bucketBottomRegion.contains(x, y));
+					setBucketFilling(waterFlow.isVisible() && bucketBottomRegion.contains(x, y));
 				}
 			}
 		}catch (Exception e) { }
