@@ -18,9 +18,9 @@ public class MoveBezierModifier {
         ArrayList<PointF> pMovePaths = GetBezierCurve(pX1, pY1, pX2, pY2, pBX, pBY, pSkip);
         // n points give n-1 moves; pSkip must be positive or sampling never ends.
         IEntityModifier[] modifiers = new IEntityModifier[pMovePaths.size() - 1];
-        // The duration is split by the point count: pSkip 0.25 gives 5 points, 4 moves of
-        // pDuration/5, 0.8·pDuration in total.
-        float pDurationPerMove = pDuration / pMovePaths.size();
+        // The duration is split by the move count: pSkip 0.25 gives 5 points, 4 moves of
+        // pDuration/4, pDuration in total.
+        float pDurationPerMove = pDuration / modifiers.length;
 
         for (int i = 0; i < modifiers.length; i++) {
             modifiers[i] = new MoveModifier(pDurationPerMove,
