@@ -99,7 +99,7 @@ public class TapDetector extends BaseDetector {
 				
 				// With the default of 200 ms, a 150 ms press passes and a 250 ms press does not.
 				// The range check must pass as well before onTap is called.
-				if (mUpTimeMilliseconds - this.mDownTimeMilliseconds <= this.mTriggerTapMaximumMilliseconds) {
+				if (this.mDownTimeMilliseconds != Long.MIN_VALUE && mUpTimeMilliseconds - this.mDownTimeMilliseconds <= this.mTriggerTapMaximumMilliseconds) {
 					if (checkRange(mUpCoordinateX, mUpCoordinateY)) {
 						this.mDownTimeMilliseconds = Long.MIN_VALUE;
 						this.mTapDetectorListener.onTap(this, pSceneTouchEvent);
