@@ -50,13 +50,19 @@ public class TextureLoader implements ITextureLoader{
 		try {
 			InputStream raw = activity.getResources().getAssets().open(Constants.ASSETS_PLACEMENT+atlasPath);
 			BufferedReader reader = new BufferedReader(new InputStreamReader(raw), 64);
+			try {
 			String fileName="";
 			long start = SystemClock.elapsedRealtime();
 			for(String line = reader.readLine(); line != null; line = reader.readLine()) {
 				if(line.contains(":")) {
 					fileName=line.split("\\s+")[1];
 					String filePath = new File(atlasPath).getParent()+"/"+fileName;
-					BitmapFactory.decodeStream(activity.getResources().getAssets().open(Constants.ASSETS_PLACEMENT+filePath), null, options);
+					InputStream imageStream = activity.getResources().getAssets().open(Constants.ASSETS_PLACEMENT+filePath);
+					try {
+						BitmapFactory.decodeStream(imageStream, null, options);
+					} finally {
+						imageStream.close();
+					}
 					// Sides are rounded up to powers of two, so a 600x300 image gets a 1024x512
 					// atlas with the image at 0,0.
 					BitmapTextureAtlas tempAtlas = new BitmapTextureAtlas(MathUtils.nextPowerOfTwo(options.outWidth), MathUtils.nextPowerOfTwo(options.outHeight),
@@ -81,6 +87,9 @@ public class TextureLoader implements ITextureLoader{
 			}
 			// This field is static, so it sums parse time over every loader.
 			parseTime+= SystemClock.elapsedRealtime()-start;
+			} finally {
+				reader.close();
+			}
 		}catch (FileNotFoundException e) {
 		} catch (IOException e) {
 		}
