@@ -14,6 +14,7 @@ import org.anddev.andengine.opengl.texture.bitmap.BitmapTexture;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 import org.anddev.andengine.util.MathUtils;
+import org.anddev.andengine.util.StreamUtils;
 
 public class TextureFactory {
 	
@@ -62,6 +63,7 @@ public class TextureFactory {
 		}
 		// Only the image bounds are decoded to size the atlas
 		BitmapFactory.decodeStream(imageInputStream, null, bitmapOptions);		
+		StreamUtils.close(imageInputStream);
 		int textureW = MathUtils.nextPowerOfTwo(bitmapOptions.outWidth);
 		int textureH = MathUtils.nextPowerOfTwo(bitmapOptions.outHeight);		
 		
