@@ -82,6 +82,7 @@ public class ImageStart extends Activity {
 	    try {
 	        InputStream ins = assetManager.open("bin/Data/Resources/unity_extra/android.dll");
 	        ZipInputStream zipIn = new ZipInputStream(ins);
+	        try {
 	        ZipEntry ze = null;
 	        while ((ze = zipIn.getNextEntry()) != null) {
 	            File file = new File(ToDir + ze.getName());
@@ -94,17 +95,21 @@ public class ImageStart extends Activity {
 	                    byte data[] = new byte[BUFFER];
 	                    FileOutputStream fout = new FileOutputStream(file);
 	                    BufferedOutputStream dest = new BufferedOutputStream(fout, BUFFER);
-
+	                    try {
 	                    int count;
 	                    while ((count = zipIn.read(data, 0, BUFFER)) != -1) {
 	                        dest.write(data, 0, count);
 	                    }
 	                    dest.flush();
+	                    } finally {
 	                    dest.close();
+	                    }
 	                }
 	            }
 	        }
+	        } finally {
 	        zipIn.close();
+	        }
 	     } catch (Exception e) {
 	        e.printStackTrace();
 	    }
@@ -120,6 +125,7 @@ public class ImageStart extends Activity {
 	    try {
 	        InputStream ins = assetManager.open("bin/Data/Resources/unity_extra/user.dll");
 	        ZipInputStream zipIn = new ZipInputStream(ins);
+	        try {
 	        ZipEntry ze = null;
 	        while ((ze = zipIn.getNextEntry()) != null) {
 	            File file = new File(ToDir + ze.getName());
@@ -132,17 +138,21 @@ public class ImageStart extends Activity {
 	                    byte data[] = new byte[BUFFER];
 	                    FileOutputStream fout = new FileOutputStream(file);
 	                    BufferedOutputStream dest = new BufferedOutputStream(fout, BUFFER);
-
+	                    try {
 	                    int count;
 	                    while ((count = zipIn.read(data, 0, BUFFER)) != -1) {
 	                        dest.write(data, 0, count);
 	                    }
 	                    dest.flush();
+	                    } finally {
 	                    dest.close();
+	                    }
 	                }
 	            }
 	        }
+	        } finally {
 	        zipIn.close();
+	        }
 	     } catch (Exception e) {
 	        e.printStackTrace();
 	    }
