@@ -35,7 +35,7 @@ import org.anddev.andengine.util.modifier.IModifier;
 
 /**
  * Room content lives in roomLayer (z 0) and the transition overlay in transitionLayer (z 1).
- * attachChild, detachChild, sortChildren and registerUpdateHandler are redirected to roomLayer.
+ * attachChild, detachChild, sortChildren and (un)registerUpdateHandler are redirected to roomLayer.
  */
 public class GameScene extends DialogScene implements TapDetector.ITapDetectorListener,
 		ScrollDetector.IScrollDetectorListener {
@@ -366,6 +366,11 @@ public class GameScene extends DialogScene implements TapDetector.ITapDetectorLi
 	@Override
 	public void registerUpdateHandler(IUpdateHandler pUpdateHandler) {
 		roomLayer.registerUpdateHandler(pUpdateHandler);
+	}
+
+	@Override
+	public boolean unregisterUpdateHandler(IUpdateHandler pUpdateHandler) {
+		return roomLayer.unregisterUpdateHandler(pUpdateHandler);
 	}
 
 	public void hideHintButton() {
