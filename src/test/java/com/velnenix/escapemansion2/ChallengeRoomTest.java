@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Point;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.velnenix.escapemansion2.minigames.MiniGame;
 import com.velnenix.escapemansion2.minigames.findmatch.Card;
@@ -163,6 +164,43 @@ public class ChallengeRoomTest {
 		game.runUntil(() -> shown(timeIsUp), 80);
 		// Room 60 has 70 seconds.
 		assertEquals(68, (SystemClock.uptimeMillis() - challengeBeganAt) / 1000.0, 0.2);
+	}
+
+	@Test
+	public void aCardTappedTwiceWhileItTurnsIsNoPairWithItself() {
+		startChallenge(20);
+		List<IEntity> cards = Inside.findAll(Game.scene(), e -> e instanceof Card);
+		game.runUntil(() -> cards.stream().allMatch(c -> ((Card) c).isFlipped()), 10);
+		game.runUntil(() -> cards.stream().noneMatch(c -> ((Card) c).isFlipped()), 10);
+		game.advance(0.3);
+		Card card = (Card) cards.get(0);
+		float[] at = Game.centre((Shape) card.getChild(0));
+		// Down, up and down again inside the card's 0.1 s turn.
+		game.touch(MotionEvent.ACTION_DOWN, at[0], at[1]);
+		game.advance(0.02);
+		game.touch(MotionEvent.ACTION_UP, at[0], at[1]);
+		game.advance(0.02);
+		game.touch(MotionEvent.ACTION_DOWN, at[0], at[1]);
+		game.touch(MotionEvent.ACTION_UP, at[0], at[1]);
+		game.advance(1.5);
+		assertTrue(card.isVisible());
+	}
+
+	@Test
+	public void aSecondQuickTapOnTheTargetStartsNoSecondTimer() {
+		game = Game.start();
+		game.openRoom(AvailableGamePacks.classic, 19);
+		ChallengeRoom room = (ChallengeRoom) Game.room();
+		Entity container = Inside.field(room, "targetContainer");
+		game.runUntil(() -> container.getScaleX() > 0.9f, 5);
+		Shape target = find(Game.scene(), asset("challenge/menu_target.png"));
+		// The second tap comes while the dialog shrinks but is still above half size.
+		game.tapOn(target);
+		game.tapOn(target);
+		game.advance(1);
+		int before = secondsShown();
+		game.advance(5);
+		assertEquals(before - 5, secondsShown(), 1);
 	}
 
 	@Test

@@ -165,7 +165,7 @@ public class Game {
 		advance(0.1);
 	}
 
-	private void touch(int action, float x, float y) {
+	void touch(int action, float x, float y) {
 		long now = SystemClock.uptimeMillis();
 		MotionEvent event = MotionEvent.obtain(now, now, action, x * Constants.STAGE_SCALE_X, y * Constants.STAGE_SCALE_Y, 0);
 		activity.dispatchTouchEvent(event);

@@ -16,6 +16,7 @@ import com.velnenix.escapemansion2.scenes.modeselect.ModeSelectView;
 import com.velnenix.escapemansion2.scenes.mods.AvailableGamePacks;
 import com.velnenix.escapemansion2.scenes.pause.PauseView;
 import com.velnenix.escapemansion2.scenes.stages.Stage1;
+import com.velnenix.escapemansion2.scenes.stages.Stage129;
 import com.velnenix.escapemansion2.scenes.stages.Stage2;
 import com.velnenix.escapemansion2.scenes.stages.Stage33;
 import com.velnenix.escapemansion2.scenes.stages.Stage37;
@@ -142,6 +143,48 @@ public class PlayRoomTest {
 		game.tapOn(Inside.field(room, "door"));
 		game.advance(1.5);
 		assertTrue(room.isDoorOpen());
+	}
+
+	@Test
+	public void thePumpFillsOnlyTheBalloonPlacedAtTheCord() {
+		Game game = Game.start();
+		game.openRoom(AvailableGamePacks.classic, 128);
+		TopRoom room = Game.room();
+		assertTrue(room instanceof Stage129);
+		Shape pump = Inside.field(room, "pump");
+		for (int i = 0; i < 12; i++) {
+			game.tapOn(pump);
+		}
+		game.advance(2);
+		assertFalse(room.isDoorOpen());
+		game.tapOn(Inside.field(room, "takeBalloonItem"));
+		game.tapOn(Inside.field(room, "baloonSmallItem"));
+		game.tapOn(Inside.field(room, "baloonSmall"));
+		for (int i = 0; i < 12; i++) {
+			game.tapOn(pump);
+		}
+		game.advance(2.5);
+		assertTrue(room.isDoorOpen());
+	}
+
+	@Test
+	public void theSlidingTilesStartInAnOrderThatSlidingCanSolveAndKnowTheirCells() {
+		Game game = Game.start();
+		for (int build = 0; build < 3; build++) {
+			game.openRoom(AvailableGamePacks.classic, 37);
+			List<StageSprite> tiles = Inside.field(Inside.field(Game.room(), "desk"), "tiles");
+			int[] cell = new int[15];
+			int inversions = 0;
+			for (int i = 0; i < 15; i++) {
+				StageSprite tile = tiles.get(i);
+				cell[i] = Math.round((tile.getY() / Constants.STAGE_SCALE_Y - 67) / 94) * 4 + Math.round((tile.getX() / Constants.STAGE_SCALE_X - 52) / 94);
+				assertEquals(cell[i], tile.getUserData());
+				for (int j = 0; j < i; j++) {
+					inversions += cell[j] > cell[i] ? 1 : 0;
+				}
+			}
+			assertEquals(0, inversions % 2);
+		}
 	}
 
 	@Test
