@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** J19 achievements screen and unlocking, J20 daily bonus. */
+/** The achievements screen and unlocking, and the daily bonus. */
 @RunWith(RobolectricTestRunner.class)
 public class AchievementsTest {
 	private static final long DAY = 24 * 60 * 60 * 1000L;

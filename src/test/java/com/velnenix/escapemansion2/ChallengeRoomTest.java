@@ -289,7 +289,7 @@ public class ChallengeRoomTest {
 		}
 	}
 
-	/** Issue 5: every level of the two tables is solved on its own board, by touches on it. */
+	/** Every level of the two tables is solved on its own board, by touches on it. */
 	@Test
 	public void everyUnblockMeAndFullSquareLevelIsSolvedOnItsBoard() {
 		game = Game.start();

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** J22: the helper-ready notification (on Robolectric's clock) and the three-day reminder. */
+/** The helper-ready notification (on Robolectric's clock) and the three-day reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class HelperNotificationTest {
 	private static final long DAY = 24 * 60 * 60 * 1000L;

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: the helper solves a room, then cools down for (n+1)^3/15 minutes after the n-th use. */
+/** The helper solves a room, then cools down for (n+1)^3/15 minutes after the n-th use. */
 @RunWith(RobolectricTestRunner.class)
 public class HelperTest {
 	private static HelperView helper(TopRoom room) {

@@ -97,7 +97,7 @@ public class SocialTest {
 		again.openRoom(AvailableGamePacks.classic, 7);
 		assertNull(sprite("InviteSendBtn"));
 
-		// Needs MoneyModel.getMoney() to report the balance (J19): saveCoins writes getMoney().
+		// Needs MoneyModel.getMoney() to report the balance: saveCoins writes getMoney().
 		assertEquals(before + 5, saved, 0);
 	}
 
