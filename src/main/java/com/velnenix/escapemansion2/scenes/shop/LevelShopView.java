@@ -71,7 +71,7 @@ public class LevelShopView {
         back.setAlpha(0.75f);
         back.setZIndex(room.getDepth() + shopZIndex);
 
-        background = new StageSprite((float)0, 80,(float)480,(float)545,rm.getTextureRegion("HelpDialog"), room.getDepth() + shopZIndex);
+        background = new StageSprite(0, 80, 480, 545,rm.getTextureRegion("HelpDialog"), room.getDepth() + shopZIndex);
 
         levelShopModel = gameModel.getLevelShopModel();
         if (levelShopModel != null) {

@@ -122,7 +122,7 @@ public class Stage163 extends TopRoom {
 						// This is taken before drag moves the item: how far the item rises. It is
 						// added to the partner's Y, so the partner drops by the same amount.
 						float nextValue = it.getY() - it.getNextY(pSceneTouchEvent.getY());
-						it.drag((float) 0 , pSceneTouchEvent.getY());
+						it.drag(0, pSceneTouchEvent.getY());
 						items.get(it.getValue()).setPosition(items.get(it.getValue()).getX(), items.get(it.getValue()).getY() + nextValue);
 					}
 

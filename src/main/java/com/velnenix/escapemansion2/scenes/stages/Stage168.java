@@ -241,8 +241,8 @@ public class Stage168 extends TopRoom {
 			if (!l.isVisible()) isWon = false;
 		}
 		if (isWon) {
-			if (light.get(0).getAlpha() == (float)0.90 && light.get(1).getAlpha() == (float)0.65 &&
-				light.get(2).getAlpha() == (float)0.30) {
+			if (light.get(0).getAlpha() == 0.90f && light.get(1).getAlpha() == 0.65f &&
+				light.get(2).getAlpha() == 0.30f) {
 				openDoors();
 			}
 		}
