@@ -231,7 +231,7 @@ public class BoardView extends Entity {
         ball.registerEntityModifier(new MoveModifier(
                 animationTime, ball.getX(), nextBallCoords.x, ball.getY(), nextBallCoords.y,
                 new EntityModifierListenerAdapter() {
-                    // While this is true, handleTouch ignores input for the whole slide.
+                    // While this is true, handleTouch ignores moves, but still takes touch-downs.
                     @Override
                     public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
                         isAnimating = true;

@@ -32,8 +32,8 @@ public class Stage129 extends TopRoom {
 	private StageSprite button;
 	private UnseenButton pump;
 	/**
-	 * Placing the balloon sets this to 1, and the pump checks the value before adding one. With no
-	 * earlier pumps, the 5th pump swaps in the medium balloon and the 12th the big one.
+	 * Placing the balloon sets this to 1, and the pump checks the value before adding one. Pumps
+	 * before that are ignored, so the 5th pump swaps in the medium balloon and the 12th the big one.
 	 */
 	private int currentBaloonSize = 0;
 

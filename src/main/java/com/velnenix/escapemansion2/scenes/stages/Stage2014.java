@@ -150,7 +150,7 @@ public class Stage2014 extends TopRoom{
 	private void checkInput(){
 		boolean resolved = true;
 		// A sock is solved when the longest common run equals its answer exactly. For example,
-		// "301" against "30153" gives 3, which overshoots 2 and is not solved. The loop stops at
+		// "301" against "30153" gives 3, which overshoots 2 and resets every sock. The loop stops at
 		// the first unsolved sock, so lights are hidden in order.
 		for(int i=0; i<input.length; i++){
 			int res = longestSubstr(input[i], code[i]);

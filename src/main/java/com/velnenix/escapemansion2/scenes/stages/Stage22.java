@@ -72,7 +72,7 @@ public class Stage22 extends TopRoom {
 	@Override
 	public void onEnterFrame() {
 		super.onEnterFrame();
-		// Once the door is open, the check and passLevel are skipped.
+		// Once the door is open or opening, the check and passLevel are skipped.
 		boolean open = door.isOpen() || door.isDoorOpenInProcess();
 		
 		try {
