@@ -59,18 +59,11 @@ public abstract class ExtendedBitmapTexture extends Texture {
 
 		final BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
 		decodeOptions.inPreferredConfig = this.mBitmapTextureFormat.getBitmapConfig();
-		InputStream in = null;
 
 		// onGetInputStream runs from this constructor, before subclass fields are set, so it must
-		// not depend on them. The stream is closed even if decoding throws.
-		try {
-			in = onGetInputStream();
-
-			//opening stream to determine textureWidth, textureHeight
-			bitmap = BitmapFactory.decodeStream(in, null, decodeOptions);
-		} finally {
-			StreamUtils.close(in);
-		}
+		// not depend on them.
+		//opening stream to determine textureWidth, textureHeight
+		bitmap = decodeBitmap(decodeOptions);
 		this.mWidth = decodeOptions.outWidth;
 		this.mHeight = decodeOptions.outHeight;
 		// Both sides must be powers of two: 512x256 is accepted, 500x256 throws.
@@ -99,14 +92,7 @@ public abstract class ExtendedBitmapTexture extends Texture {
 		if (bitmap == null || (bitmap != null && bitmap.isRecycled())){
 			final BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
 			decodeOptions.inPreferredConfig = this.mBitmapTextureFormat.getBitmapConfig();
-
-			InputStream in = null;
-			try {
-				in = onGetInputStream();
-				bitmap = BitmapFactory.decodeStream(in, null, decodeOptions);
-			} finally {
-				StreamUtils.close(in);
-			}
+			bitmap = decodeBitmap(decodeOptions);
 		}
 
 		// Premultiplied textures go through the GLUtils upload; otherwise GLHelper converts to the
@@ -128,4 +114,15 @@ public abstract class ExtendedBitmapTexture extends Texture {
 	// ===========================================================
 
 	protected abstract InputStream onGetInputStream() throws IOException;
+
+	// Decodes a new stream from onGetInputStream. The stream is closed even if decoding throws.
+	private Bitmap decodeBitmap(final BitmapFactory.Options pDecodeOptions) throws IOException {
+		InputStream in = null;
+		try {
+			in = onGetInputStream();
+			return BitmapFactory.decodeStream(in, null, pDecodeOptions);
+		} finally {
+			StreamUtils.close(in);
+		}
+	}
 }
