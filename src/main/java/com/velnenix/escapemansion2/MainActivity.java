@@ -115,6 +115,10 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	@Override
 	public void onLoadComplete() {
 		loadCompleted = true;
+		listenToAccelerometer();
+	}
+
+	private void listenToAccelerometer() {
 		SensorManager sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 		sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
 	}
@@ -137,8 +141,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		facebookHelper.handleOnResume();
 		stopService(new Intent(this, HelperNotificationService.class));
 		if (loadCompleted) {
-			SensorManager sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
-			sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
+			listenToAccelerometer();
 		}
 	}
 
