@@ -127,17 +127,9 @@ public class Stage103 extends TopRoom {
                                     // weight's angle off the old arrow.
                                     if (weight.getValue() != -1) {
                                         Scales prevScale = scales.get(weight.getValue());
-                                        prevScale.targetRotation -= angles[weights.indexOf(weight)];
-                                        prevScale.arrow.clearEntityModifiers();
-                                        prevScale.arrow.registerEntityModifier(new RotationModifier(0.3f,
-                                                prevScale.arrow.getRotation(), prevScale.targetRotation,
-                                                EaseBounceOut.getInstance()));
+                                        prevScale.turnArrow(-angles[weights.indexOf(weight)]);
                                     }
-                                    scale.targetRotation += angles[weights.indexOf(weight)];
-                                    scale.arrow.clearEntityModifiers();
-                                    scale.arrow.registerEntityModifier(new RotationModifier(0.3f,
-                                            scale.arrow.getRotation(), scale.targetRotation,
-                                            EaseBounceOut.getInstance()));
+                                    scale.turnArrow(angles[weights.indexOf(weight)]);
                                     weight.setValue(scales.indexOf(scale));
                                 }
                                 break;
@@ -152,11 +144,7 @@ public class Stage103 extends TopRoom {
                                 PointF pos = prevScale.getWeightPosition();
                                 if (weight.getX() != StagePosition.applyH(pos.x)
                                         || weight.getY() != StagePosition.applyV(pos.y)) {
-                                    prevScale.targetRotation -= angles[weights.indexOf(weight)];
-                                    prevScale.arrow.clearEntityModifiers();
-                                    prevScale.arrow.registerEntityModifier(new RotationModifier(0.3f,
-                                            prevScale.arrow.getRotation(), prevScale.targetRotation,
-                                            EaseBounceOut.getInstance()));
+                                    prevScale.turnArrow(-angles[weights.indexOf(weight)]);
                                 }
                             }
                             weight.setValue(-1);
@@ -224,6 +212,15 @@ public class Stage103 extends TopRoom {
             // 93.
             scalesButton = new UnseenButton(pX - 62, 206 + pY, 121, 93, getDepth());
             attachChild(scalesButton);
+        }
+
+        // Turns the arrow by the angle in 0.3 s. A turn still running is replaced, and the new one
+        // starts where it is and ends at the settled angle.
+        public void turnArrow(float angle) {
+            targetRotation += angle;
+            arrow.clearEntityModifiers();
+            arrow.registerEntityModifier(new RotationModifier(0.3f, arrow.getRotation(), targetRotation,
+                    EaseBounceOut.getInstance()));
         }
 
         public PointF getWeightPosition() {
