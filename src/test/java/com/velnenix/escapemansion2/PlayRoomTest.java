@@ -17,6 +17,7 @@ import com.velnenix.escapemansion2.scenes.mods.AvailableGamePacks;
 import com.velnenix.escapemansion2.scenes.pause.PauseView;
 import com.velnenix.escapemansion2.scenes.stages.Stage1;
 import com.velnenix.escapemansion2.scenes.stages.Stage129;
+import com.velnenix.escapemansion2.scenes.stages.Stage14;
 import com.velnenix.escapemansion2.scenes.stages.Stage2;
 import com.velnenix.escapemansion2.scenes.stages.Stage33;
 import com.velnenix.escapemansion2.scenes.stages.Stage37;
@@ -30,6 +31,7 @@ import org.anddev.andengine.entity.shape.Shape;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Rooms played by touches from the main menu, as a player plays them. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +145,25 @@ public class PlayRoomTest {
 		game.tapOn(Inside.field(room, "door"));
 		game.advance(1.5);
 		assertTrue(room.isDoorOpen());
+	}
+
+	@Test
+	public void theBallsKeepTheirRatioCentredOnTheirPlaces() {
+		Game game = Game.start();
+		game.openRoom(AvailableGamePacks.classic, 13);
+		assertTrue(Game.room() instanceof Stage14);
+		List<StageObject> balls = Inside.field(Game.room(), "balls");
+		float[] placedX = {45, 123, 200, 276, 353};
+		for (int i = 0; i < 5; i++) {
+			assertEquals(placedX[i] + 38.5f, Game.centre(balls.get(i))[0], 0.5f);
+			assertEquals(462 + 38.5f, Game.centre(balls.get(i))[1], 0.5f);
+		}
+	}
+
+	@Test
+	@Config(qualifiers = "w320dp-h640dp")
+	public void onATallerScreenTheBallsKeepTheirRatioCentredOnTheirPlaces() {
+		theBallsKeepTheirRatioCentredOnTheirPlaces();
 	}
 
 	@Test
