@@ -155,8 +155,11 @@ public class PlayRoomTest {
 		List<StageObject> balls = Inside.field(Game.room(), "balls");
 		float[] placedX = {45, 123, 200, 276, 353};
 		for (int i = 0; i < 5; i++) {
-			assertEquals(placedX[i] + 38.5f, Game.centre(balls.get(i))[0], 0.5f);
-			assertEquals(462 + 38.5f, Game.centre(balls.get(i))[1], 0.5f);
+			StageObject ball = balls.get(i);
+			assertEquals(ball.getWidth(), ball.getHeight(), 0.01f);
+			float[] centre = Game.centre(ball);
+			assertEquals(placedX[i] + 38.5f, centre[0], 0.5f);
+			assertEquals(462 + 38.5f, centre[1], 0.5f);
 		}
 	}
 
